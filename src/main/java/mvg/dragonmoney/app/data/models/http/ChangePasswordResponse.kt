@@ -1,0 +1,11 @@
+package mvg.dragonmoney.app.data.models.http
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding throws if the body lacks "detail", since it has no default.
+ */
+@Serializable
+data class ChangePasswordResponse(
+    var detail: String
+)

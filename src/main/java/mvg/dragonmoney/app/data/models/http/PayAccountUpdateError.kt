@@ -1,0 +1,12 @@
+package mvg.dragonmoney.app.data.models.http
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Each field holds a list of messages for that input, and stays null when the response omits it.
+ */
+@Serializable
+data class PayAccountUpdateError(
+    val bankName: List<String>? = null,
+    val accountNumber: List<String>? = null,
+)

@@ -1,0 +1,164 @@
+package mvg.dragonmoney.app.presentation.root
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.hadilq.liveevent.LiveEvent
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mvg.dragonmoney.app.App
+import mvg.dragonmoney.app.R
+import mvg.dragonmoney.app.data.BaseResponse
+import mvg.dragonmoney.app.data.PhrasesAndSettingsProvider
+import mvg.dragonmoney.app.data.repository.userRepository.IUserRepository
+import mvg.dragonmoney.app.shared.NetworkError
+import mvg.dragonmoney.app.shared.isNetworkAvailable
+import org.koin.java.KoinJavaComponent
+import timber.log.Timber
+
+abstract class BaseViewModel : ViewModel() {
+    /**
+     * LiveEvent delivers each value once, so a rotated screen does not replay an old error or
+     * message.
+     */
+    val mServerErrorLiveData = LiveEvent<Unit>()
+    val mNetworkErrorLiveData = LiveEvent<Unit>()
+    val mErrorMessageLiveData = LiveEvent<String>()
+    val mMessageLiveData = LiveEvent<String>()
+    val mIsLoadingLiveDada = LiveEvent<Boolean>()
+
+    private val phrasesAndSettingsProvider by KoinJavaComponent.inject(PhrasesAndSettingsProvider::class.java)
+    val userRepository: IUserRepository by KoinJavaComponent.inject(IUserRepository::class.java)
+
+    /**
+     * These LiveData wrap provider and repository flows and only collect while observed.
+     */
+    val phrasesFlow = phrasesAndSettingsProvider.phrasesFlow.asLiveData()
+    val settingsFlow = phrasesAndSettingsProvider.settingsFlow.asLiveData()
+    val userFlow = userRepository.getUserFlow().asLiveData()
+
+
+    open fun getPhrases(keys: List<String>) {
+        phrasesAndSettingsProvider.getPhrases(keys)
+    }
+
+    suspend fun getPhrasesSync(keys: List<String>): HashMap<String, String> {
+        return phrasesAndSettingsProvider.getPhrasesSync(keys)
+    }
+
+    suspend fun getPhraseSync(key: String): String {
+        return phrasesAndSettingsProvider.getPhraseSync(key)
+    }
+
+    fun getSettings(keys: List<String>) {
+        phrasesAndSettingsProvider.getSettings(keys)
+    }
+
+    suspend fun getSettingsAsync(keys: List<String>): HashMap<String, String> {
+        return phrasesAndSettingsProvider.getSettingsSync(keys)
+    }
+
+    suspend fun getSettingSync(key: String): String {
+        return phrasesAndSettingsProvider.getSettingSync(key)
+    }
+
+    fun getUser() {
+        userRepository.getUserData()
+    }
+
+
+    suspend fun getErrorByKey(key: String): String {
+        return phrasesAndSettingsProvider.getError(key)
+    }
+
+    fun errorView(throwable: Throwable?) {
+
+        throwable?.let { error ->
+            if (NetworkError.isServerError(error)) {
+                // The server-error event fires only when the throwable carries a non-null message;
+                // a message-less server error is silently dropped.
+                error.message?.let {
+                    mServerErrorLiveData.postValue(Unit)
+                }
+            } else if (NetworkError.isNetworkError(error)) {
+                mNetworkErrorLiveData.postValue(Unit)
+            } else {
+                error.message?.let {
+                    mErrorMessageLiveData.postValue(it)
+                }
+                // An auth failure still posts its message first, then invalidates the app session
+                // through App.
+                if (NetworkError.isAuthFailure(error)) {
+                    App.getInstance().invalidate()
+                }
+            }
+        }
+    }
+
+    fun showMessage(message: String) {
+        mMessageLiveData.postValue(message)
+    }
+
+    fun showError(errorMessage: String?) {
+        mErrorMessageLiveData.postValue(
+            errorMessage
+                ?: App.applicationContext().getString(R.string.default_error_message)
+        )
+    }
+
+    fun isLoading(isLoading: Boolean) {
+        mIsLoadingLiveDada.postValue(isLoading)
+    }
+
+    /**
+     * Returns true when errorFields is non-null, even if empty; either way loading is switched off
+     * first.
+     */
+    fun <T> handleFieldError(baseError: BaseResponse.ErrorData<T>): Boolean {
+        isLoading(false)
+        baseError.errorFields?.let {
+            return true
+        } ?: return false
+    }
+
+    fun handleError(error: BaseResponse.Error) {
+        isLoading(false)
+        showError(error.msg)
+    }
+
+    // Runs block when the network is available; otherwise runs alternateBlock and reports a server error.
+    protected fun CoroutineScope.execute(
+        block: suspend CoroutineScope.() -> Unit,
+        showLoading: Boolean = true,
+        alternateBlock: (suspend () -> Unit)? = null,
+    ) {
+        launch {
+            try {
+                if (isNetworkAvailable()) {
+                    if (showLoading) isLoading(true)
+                    block()
+                    // Loading is cleared only after block returns normally; if block throws a
+                    // connection or timeout exception, the indicator stays on.
+                    isLoading(false)
+                } else {
+                    alternateBlock?.let { it() }
+                    // Assigning value directly requires the main thread; launch runs on the
+                    // receiver scope's dispatcher, which must be main here, unlike the postValue
+                    // calls elsewhere.
+                    mServerErrorLiveData.value = Unit
+                }
+            } catch (e: Exception) {
+                // Connection and timeout failures are reported as a server error rather than a
+                // message, and the loading flag is not reset on that path.
+                if (e is ConnectException || e is SocketTimeoutException) {
+                    mServerErrorLiveData.value = Unit
+                } else {
+                    isLoading(false)
+                    mErrorMessageLiveData.value = e.message
+                }
+                Timber.e(e)
+            }
+        }
+    }
+}
