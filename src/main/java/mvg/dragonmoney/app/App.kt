@@ -62,6 +62,7 @@ class App : Application() {
         super.onCreate()
         //有这个Android上下文才能开始初始化
         DI.init(this)
+        registerGlobalExceptionHandler()
         checkSelectedAppThemeMode()
     }
 

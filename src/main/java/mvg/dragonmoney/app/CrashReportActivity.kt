@@ -32,7 +32,7 @@ class CrashReportActivity : BaseActivity<ActivityCrashReportBinding>(R.layout.ac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        with (getBinding()) {
+        with (binding) {
             textCallStack.text = throwable.stackTraceToString()
             button.setOnClickListener { send() }
         }

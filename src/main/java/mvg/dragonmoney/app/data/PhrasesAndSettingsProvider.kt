@@ -30,10 +30,9 @@ class PhrasesAndSettingsProvider(
      val settingsFlow: SharedFlow<HashMap<String, String>> = _settingsFlow.asSharedFlow()
       
     /**
-     * Never returns null despite the signature: a missing row or a null value both yield the fixed
-     * "Error not found!" text.
+     * A missing row or a null value both yield the fixed "Error not found!" text.
      */
-    suspend fun getError(key: String): String? {
+    suspend fun getError(key: String): String {
         val gotPhrase = phrasesDao.getPhrase(key).first()
         return gotPhrase?.value ?: "Error not found!"
     }

@@ -17,7 +17,7 @@ object DI {
         // started.
         diApp = startKoin {
             androidContext(appContext)
-            modules(dataModule, mapperModule, presentationModule)
+            modules(dataModule, mapperModule, presentationModule, microMoneyModule)
         }
     }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import mvg.dragonmoney.app.App
+import mvg.dragonmoney.app.App.Companion.dataStore
 import mvg.dragonmoney.app.data.AppPhrasesDataBase
 import mvg.dragonmoney.app.data.AppSettingsDataBase
 import mvg.dragonmoney.app.data.PhrasesAndSettingsProvider
@@ -86,7 +87,7 @@ val dataModule = module {
     }
 
     single<DataStore<Preferences>> {
-        App.getDataStore(androidContext())
+        androidContext().dataStore
     }
 
     single<Interceptor> {
@@ -127,7 +128,7 @@ val dataModule = module {
         Retrofit
             .Builder()
             .client(get<OkHttpClient>())
-            .baseUrl("https://backend.lending-app.example/")
+            .baseUrl(System.getProperty("dragonmoney.base_url", "https://backend.lending-app.example/"))
             .addConverterFactory(
                 get<Json>().asConverterFactory(
                     CONTENT_TYPE.toMediaType()
@@ -187,8 +188,8 @@ val dataModule = module {
     // order here does not matter.
     single<IAuthRepository> {
         AuthRepositoryImpl(
-            authApi = get(),
-            userRepository = get()
+            api = get(),
+            userRepositoryImpl = get()
         )
     }
 
@@ -200,8 +201,8 @@ val dataModule = module {
 
     single<ILocalizationAndSettingsRepository> {
         LocalizationAndSettingsRepositoryImpl(
-            localizationAndSettingsApi = get(),
-            appCommonDao = get(),
+            api = get(),
+            commonDao = get(),
             settingsDao = get(),
             phrasesDao = get()
         )
@@ -209,14 +210,14 @@ val dataModule = module {
 
     single<IAppCommonRepository> {
         AppCommonRepositoryImpl(
-            appCommonApi = get(),
-            appCommonDao = get()
+            api = get(),
+            dao = get()
         )
     }
 
     single<ILoansRepository> {
         LoansRepositoryImpl(
-            loansApi = get()
+            api = get()
         )
     }
 
@@ -224,9 +225,9 @@ val dataModule = module {
     // module, or this resolution fails at runtime.
     single<INotificationRepository> {
         NotificationRepositoryImpl(
-            notificationApi = get(),
-            notificationDTOMapper = get<NotificationDTOListMapper>(),
-            readRequestMapper = get<ReadStateRequestModelToDTOMapper>(),
+            notificationsApi = get(),
+            notificationListMapper = get<NotificationDTOListMapper>(),
+            readStateRequestModelToDTOMapper = get<ReadStateRequestModelToDTOMapper>(),
             readAllRequestMapper = get<ReadAllRequestDTOtoModelMapper>(),
         )
     }

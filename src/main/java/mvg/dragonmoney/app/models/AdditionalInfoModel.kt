@@ -61,7 +61,7 @@ sealed class AdditionalInfoModel {
             this.isResidenceAddress = isResidenceAddress
             this.state = model.state
             this.locality = model.locality
-            this.street = model.street
+            this.street = model.street_address
         }
 
 
@@ -79,7 +79,7 @@ sealed class AdditionalInfoModel {
             fun compareResAndRegAddress(resAddress : Address, regAddress : Address) : Boolean{
                 return (resAddress.state == regAddress.state &&
                         resAddress.locality == regAddress.locality &&
-                        resAddress.street == regAddress.street)
+                        resAddress.street_address == regAddress.street_address)
             }
 
         }

@@ -41,9 +41,11 @@ suspend fun isNetworkAvailable(): Boolean {
 
 private suspend fun checkConnection(): Boolean = suspendCancellableCoroutine { cont ->
     CoroutineScope(Dispatchers.IO).launch {
-        // A TCP connect to DNS port 53 with a 3000 ms timeout, run on IO so the caller's thread is
-        // not blocked.
-        cont.resume(openConnection("8.8.8.8", 53, 3000)) {
+        // A TCP connect to the probe host (default 8.8.8.8, DNS port 53) with a 3000 ms timeout,
+        // run on IO so the caller's thread is not blocked.
+        val host = System.getProperty("dragonmoney.probe_host", "8.8.8.8")
+        val port = System.getProperty("dragonmoney.probe_port", "53").toInt()
+        cont.resume(openConnection(host, port, 3000)) {
         }
     }
 }

@@ -63,9 +63,9 @@ interface UserApi {
     @Multipart
     @PATCH ("/users/profile/files/")
     suspend fun addUserFiles(
-        @Part firstFiles : MultipartBody.Part,
-        @Part secondFiles : MultipartBody.Part,
-        @Part faceFile : MultipartBody.Part
+        @Part firstFiles : MultipartBody.Part?,
+        @Part secondFiles : MultipartBody.Part?,
+        @Part faceFile : MultipartBody.Part?
     ) : Response<List<FileResponse>>
 
     /**

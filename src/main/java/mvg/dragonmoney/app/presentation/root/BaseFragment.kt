@@ -76,7 +76,7 @@ abstract class BaseFragment<VDB : ViewBinding>(private val resLayout: Int) : Fra
     }
     //------------------------------------------------------------------------------------------------------
 
-    fun BaseViewModel.setupObservers() {
+    fun setupObservers(viewModel: BaseViewModel) = with(viewModel) {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are re-added on recreation.
         mServerErrorLiveData.observe(viewLifecycleOwner) { baseActivity.showServerError() }

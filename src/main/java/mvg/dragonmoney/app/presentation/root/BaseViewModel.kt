@@ -28,7 +28,7 @@ abstract class BaseViewModel : ViewModel() {
     val mMessageLiveData = LiveEvent<String>()
     val mIsLoadingLiveDada = LiveEvent<Boolean>()
 
-    private val phrasesAndSettingsProvider by KoinJavaComponent.inject(PhrasesAndSettingsProvider::class.java)
+    private val phrasesAndSettingsProvider: PhrasesAndSettingsProvider by KoinJavaComponent.inject(PhrasesAndSettingsProvider::class.java)
     val userRepository: IUserRepository by KoinJavaComponent.inject(IUserRepository::class.java)
 
     /**
@@ -47,7 +47,7 @@ abstract class BaseViewModel : ViewModel() {
         return phrasesAndSettingsProvider.getPhrasesSync(keys)
     }
 
-    suspend fun getPhraseSync(key: String): String {
+    suspend fun getPhraseSync(key: String): String? {
         return phrasesAndSettingsProvider.getPhraseSync(key)
     }
 
@@ -59,7 +59,7 @@ abstract class BaseViewModel : ViewModel() {
         return phrasesAndSettingsProvider.getSettingsSync(keys)
     }
 
-    suspend fun getSettingSync(key: String): String {
+    suspend fun getSettingSync(key: String): String? {
         return phrasesAndSettingsProvider.getSettingSync(key)
     }
 
@@ -69,7 +69,7 @@ abstract class BaseViewModel : ViewModel() {
 
 
     suspend fun getErrorByKey(key: String): String {
-        return phrasesAndSettingsProvider.getError(key)
+        return phrasesAndSettingsProvider.getError(key)!!
     }
 
     fun errorView(throwable: Throwable?) {
@@ -90,7 +90,7 @@ abstract class BaseViewModel : ViewModel() {
                 // An auth failure still posts its message first, then invalidates the app session
                 // through App.
                 if (NetworkError.isAuthFailure(error)) {
-                    App.getInstance().invalidate()
+                    App.instance.invalidate()
                 }
             }
         }
@@ -161,4 +161,17 @@ abstract class BaseViewModel : ViewModel() {
             }
         }
     }
+
+    // The forms the view models call: execute(scope) { } and scope.execute { }.
+    @JvmName("executeIn")
+    protected fun execute(
+        scope: CoroutineScope,
+        showLoading: Boolean = true,
+        onStart: suspend CoroutineScope.() -> Unit,
+    ) = scope.execute(onStart, showLoading)
+
+    protected fun CoroutineScope.execute(
+        showProgressBar: Boolean = true,
+        onCompletion: suspend CoroutineScope.() -> Unit,
+    ) = execute(onCompletion, showProgressBar)
 }

@@ -7,8 +7,8 @@ interface IBaseView {
     fun showLoading()
     fun dismissLoading()
     fun refreshPhrases()
-    fun onMessage(message: String?)
-    fun onErrorMessage(message: String?)
+    fun onMessage(message: String)
+    fun onErrorMessage(message: String)
     fun showNetworkError()
     fun showServerError()
 }

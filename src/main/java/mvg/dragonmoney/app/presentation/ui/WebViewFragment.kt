@@ -70,7 +70,7 @@ class WebViewFragment :
     /**
      * This screen shows no phrases, so updates are ignored.
      */
-    override val phrasesObserver = Observer<HashMap<String, String?>> {
+    override val phrasesObserver = Observer<HashMap<String, String>> {
     }
 
     companion object {

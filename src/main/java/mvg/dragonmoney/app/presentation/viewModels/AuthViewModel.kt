@@ -71,8 +71,8 @@ class AuthViewModel(private val repository: IAuthRepository, localRep: ILocaliza
                 phone = phone,
                 email = email,
                 password = password,
-                password_confirm = confirmPassword,
-                source = "android_app"
+                confirmPassword = confirmPassword,
+                registerSourceKey = "android_app"
             )
             // The second argument to execute is !isResend, so a first sign-up and a resend are
             // passed different flags by the same code path.
@@ -164,8 +164,8 @@ class AuthViewModel(private val repository: IAuthRepository, localRep: ILocaliza
             // The new password is confirmed with confirmPassword, the same field sign-up uses.
             val changeReq = EnterNewPasswordRequestModel(
                 authType = authType,
-                new_password = newPassword,
-                new_password_confirm = confirmPassword,
+                newPassword = newPassword,
+                confirmPassword = confirmPassword,
                 code = resetPasswordVerifyCode,
                 email = email,
                 phone = phone

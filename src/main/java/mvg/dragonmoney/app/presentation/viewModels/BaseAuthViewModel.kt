@@ -93,7 +93,7 @@ abstract class BaseAuthViewModel(
         }, showProgressBar = !isFirstCall)
     }
 
-    fun getSelectedLanguage(): LanguageResponseModel {
+    fun getSelectedLanguage(): LanguageResponseModel? {
         // This blocks the calling thread until the stored language is read, so calling it from the
         // main thread stalls the UI for that read.
         return runBlocking {

@@ -133,7 +133,7 @@ abstract class BaseCreateLoanViewModel(
 
             val createUserModelDeferred = async {
                 val currentUserModel = updateUserModel
-                val tempRepository = getUserRepository()
+                val tempRepository = userRepository
 
                 var finalModel: UserModel? = null
 
@@ -176,7 +176,7 @@ abstract class BaseCreateLoanViewModel(
 
             // Always sent, even with an empty list when updateFromContacts was never called.
             val updateUserContactsModelDeferred = async {
-                val tempRepository = getUserRepository()
+                val tempRepository = userRepository
 
                 val result = tempRepository.updateUserContacts(newContactsModel)
 
@@ -217,7 +217,7 @@ abstract class BaseCreateLoanViewModel(
 
     fun getUserData() {
         execute(viewModelScope) {
-            val result = getUserRepository()
+            val result = userRepository
                 .requestUserData()
             if (result is BaseResponse.Success) {
                 with(result.data) {

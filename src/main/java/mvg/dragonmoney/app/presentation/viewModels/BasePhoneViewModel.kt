@@ -24,14 +24,14 @@ open class BasePhoneViewModel(
     /*
     * On resend the timer restarts before the request;
     * otherwise it starts only after a successful response. */
-    open fun sendActivationCode(isResend: Boolean = false) = execute(viewModelScope, initJob = !isResend) {
+    open fun sendActivationCode(isResend: Boolean = false) = execute(viewModelScope, showLoading = !isResend) {
         // A resend restarts the countdown before the request, so it runs even if the request fails
         // or returns field errors.
         if (isResend) startTimer()
         val activationModel = PhoneActivationModel(
             phoneNumber,
             type = AuthType.PHONE,
-            isResend = false
+            useToken = false
         )
         when (val response = repository.activatePhoneNumber(activationModel)) {
             is BaseResponse.Success -> {

@@ -42,23 +42,23 @@ class CreateLoanViewModel(private val repository: ILoansRepository) :
         // Stores the address, work and account data on the shared models and keeps userModel as
         // the fallback source for the later user update in createLoan.
         execute(viewModelScope, onStart = {
-            userDataModel.setLivingAddressProperties(userModel.livingAddress)
-            userDataModel.setWorkProperties(userModel.work)
+            userDataModel.livingAddressProperties = userModel.livingAddress
+            userDataModel.workProperties = userModel.work
             createLoanModel.amount = selectedAmount
             createLoanModel.payAccount = userModel.payAccount
-            createLoanModel.userData = this.userDataModel
+            createLoanModel.userData = userDataModel
             createLoanModel.termDate = selectedTerm
             createLoanModel.pictures = picturesId
             createLoanModel.loanSource = "android_app"
             createLoanModel.deviceID = deviceId
-            this.additionalInfoUserModel = userModel
+            additionalInfoUserModel = userModel
         })
     }
 
     fun initDetailBankPhrases(bankDescription: String?) {
-        // bankDescription may be null and is passed through in the key list as it is.
+        // A null bankDescription is left out of the key list.
         getPhrases(
-            listOf(
+            listOfNotNull(
                 "additional_information",
                 "instruction",
                 "put_in_your_bank_information",

@@ -61,7 +61,7 @@ class MainViewModel(
                 // An unchanged token skips the server call entirely.
                 if (token == oldToken) return@execute
                 val request = CreateFCMRequestModel(
-                    token = token,
+                    registrationId = token,
                     type = "android"
                 )
                 // The token is saved before the request, so a second success callback during the

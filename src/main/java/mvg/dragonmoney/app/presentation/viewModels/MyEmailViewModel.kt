@@ -65,16 +65,16 @@ class MyEmailViewModel(
     fun sendActivationCode(isResend: Boolean = false) {
         // The loading indicator is shown only for the first send; a resend starts the timer before
         // the request, so the countdown runs even if the request fails.
-        viewModelScope.execute(isShowLoading = !isResend) {
+        viewModelScope.execute(showProgressBar = !isResend) {
 
             if (isResend) {
                 startTimer()
             }
 
             val requestModel = PhoneActivationModel(
-                    phoneNumber = email,
+                    email = email,
                     type = AuthType.EMAIL,
-                    isResendOtp = false
+                    useToken = false
             )
 
             val response = repository.activatePhoneNumber(requestModel)
@@ -98,8 +98,8 @@ class MyEmailViewModel(
     fun verifyEmail(verificationCode: Int) {
         viewModelScope.execute {
             val requestModel = VerifyEmailRequestModel(
-                    type = AuthType.EMAIL,
-                    otp = verificationCode
+                    authType = AuthType.EMAIL,
+                    code = verificationCode
             )
             val response = repository.verifyEmail(requestModel)
 

@@ -56,8 +56,8 @@ class MyLoansViewModel(
     }
 
     private fun getLoansPhrases(
-            phrases: List<String>?,
-            settings: List<String>?
+            phrases: List<String>,
+            settings: List<String>
     ) {
 
         viewModelScope.execute {

@@ -37,7 +37,7 @@ class NotificationCenterViewModel(private val notifyRep: INotificationRepository
 
     fun readNotification(id: Int,read:Boolean) {
         execute(viewModelScope) {
-            when (val response = notifyRep.changeReadState(id, ReadStateRequestModel(read = read))) {
+            when (val response = notifyRep.changeReadState(id, ReadStateRequestModel(markAsRead = read))) {
                 is BaseResponse.Success -> getNotification()
                 is BaseResponse.Error -> handleError(response)
                 is BaseResponse.ErrorData -> handleFieldError(response)

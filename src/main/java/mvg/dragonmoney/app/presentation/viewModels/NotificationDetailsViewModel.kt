@@ -29,7 +29,7 @@ class NotificationDetailsViewModel(private val notifyRep: INotificationRepositor
      */
     fun readNotification(id: Int,read:Boolean) {
         execute(viewModelScope) {
-            when (val response = notifyRep.changeReadState(id, ReadStateRequestModel(read = read))) {
+            when (val response = notifyRep.changeReadState(id, ReadStateRequestModel(markAsRead = read))) {
                 is BaseResponse.Success -> readNotificationLiveData.postValue(Unit)
                 is BaseResponse.Error -> handleError(response)
                 is BaseResponse.ErrorData -> handleFieldError(response)

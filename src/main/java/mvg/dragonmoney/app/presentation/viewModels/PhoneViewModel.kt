@@ -7,7 +7,7 @@ import mvg.dragonmoney.app.data.models.http.PhoneVerifyModel
 import mvg.dragonmoney.app.data.repository.authRepository.IAuthRepository
 import androidx.lifecycle.viewModelScope
 
-class PhoneViewModel(override val repository: IAuthRepository) : BasePhoneViewModel(repository) {
+class PhoneViewModel(private val repository: IAuthRepository) : BasePhoneViewModel(repository) {
 
     var resendCodePhrase: String? = null
 
@@ -21,7 +21,7 @@ class PhoneViewModel(override val repository: IAuthRepository) : BasePhoneViewMo
         viewModelScope.execute {
             // verificationCode.toInt() throws NumberFormatException on empty, non-digit or
             // over-Int.MAX_VALUE input, and drops leading zeros, so "0123" is sent as 123.
-            val requestModel = PhoneVerifyModel(phoneNumber = phoneNumber, verification_hash = verificationCode.toInt())
+            val requestModel = PhoneVerifyModel(phone = phoneNumber, code = verificationCode.toInt())
             when (val response = repository.verifyPhoneNumber(requestModel)) {
                 is BaseResponse.Success -> {
                     phoneVerifySuccessLiveData.value = response.data

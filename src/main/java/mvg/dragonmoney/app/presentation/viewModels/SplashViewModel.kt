@@ -6,7 +6,7 @@ import mvg.dragonmoney.app.models.UserState
 import mvg.dragonmoney.app.presentation.root.BaseViewModel
 import mvg.dragonmoney.app.shared.DataStoreUtils
 
-class SplashViewModel() : BaseViewModel() {
+open class SplashViewModel() : BaseViewModel() {
 
     /**
      * One-shot event, so navigation from the splash fires once and not again after recreation.

@@ -39,11 +39,11 @@ class UserProfileViewModel : BaseViewModel() {
         // middleName is accepted but never copied into updatedUser, so the stored middle name
         // stays as it was in oldUser.
         execute(scope = viewModelScope,
-            action = {
+            onStart = {
                 val updatedUser = oldUser.copy(
                     firstName = firstName,
                     lastName = lastName,
-                    mobilePhone = phone
+                    phone = phone
                 )
 
                 val updateResult = userRepository.updateUser(updatedUser)
@@ -78,7 +78,7 @@ class UserProfileViewModel : BaseViewModel() {
         // The model is sent unchanged, so the caller must build the full updated user; the results
         // are handled the same way as in updateUserMainInfo.
         execute(scope = viewModelScope,
-            action = {
+            onStart = {
                 val updateResult = userRepository.updateUser(userModel)
 
                 when (updateResult) {
@@ -123,9 +123,9 @@ class UserProfileViewModel : BaseViewModel() {
     ): List<AdditionalInfoModel> {
         // Each item is created even when the user has no matching data, so empty sections still
         // appear for the user to fill in.
-        val livingAddressItem = AdditionalInfoModel.AddressUiModel(isLivingAddress = true)
+        val livingAddressItem = AdditionalInfoModel.AddressUiModel(isResidenceAddress = true)
         userModel.livingAddress?.let { address ->
-            livingAddressItem.setModel(address, isLivingAddress = true)
+            livingAddressItem.setModel(address, isResidenceAddress = true)
         }
 
         val workItem = AdditionalInfoModel.WorkUiModel()

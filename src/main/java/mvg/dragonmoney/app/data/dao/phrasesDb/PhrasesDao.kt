@@ -11,11 +11,10 @@ import mvg.dragonmoney.app.data.models.entity.PhraseAndSettingEntity
 interface PhrasesDao {
 
     /**
-     * Phrase keys are primary keys, so this matches at most one row. An empty result cannot map to
-     * the non-null row type.
+     * Phrase keys are primary keys, so this matches at most one row; an empty result emits null.
      */
     @Query("SELECT * FROM phrases_and_settings WHERE `key` = :key")
-    fun getPhrase(key: String): Flow<PhraseAndSettingEntity>
+    fun getPhrase(key: String): Flow<PhraseAndSettingEntity?>
 
     /**
      * Clears every phrase; only the phrases database is affected, since it has its own table.

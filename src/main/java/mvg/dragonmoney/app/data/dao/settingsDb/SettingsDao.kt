@@ -11,11 +11,10 @@ import mvg.dragonmoney.app.data.models.entity.PhraseAndSettingEntity
 interface SettingsDao {
 
     /**
-     * Matches at most one row, since the key is primary. An empty result cannot map to the
-     * non-null row type.
+     * Matches at most one row, since the key is primary; an empty result emits null.
      */
     @Query("SELECT * FROM phrases_and_settings WHERE `key` = :key")
-    fun getSetting(key: String): Flow<PhraseAndSettingEntity>
+    fun getSetting(key: String): Flow<PhraseAndSettingEntity?>
 
     /**
      * Clears every setting; only the settings database is affected, since it has its own table.

@@ -29,10 +29,8 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
     private var cities: List<CityModel>? = null
 
     override suspend fun getRelationshipList(): BaseResponse<List<RelationshipResponseModel>, Unit> {
-        // The call sits outside the try, so a network or conversion failure here propagates to the
-        // caller instead of becoming BaseResponse.Error.
-        val apiResponse = api.getRelationships()
         val response = try {
+            val apiResponse = api.getRelationships()
             val data = apiResponse.body()
             val error = apiResponse.errorBody()
 
@@ -50,7 +48,7 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
                     401, 403 -> {
                         // Any 401 or 403 invalidates the app session before returning, so every
                         // repository call can log the user out as a side effect.
-                        App.getInstance().invalidate()
+                        App.instance.invalidate()
                         BaseResponse.Error("Unauthorized")
                     }
 
@@ -60,7 +58,7 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
             } ?: BaseResponse.Error()
 
         } catch (ex: Exception) {
-            BaseResponse.Error(message = ex.message)
+            BaseResponse.Error(ex.message)
         }
 
         // Only a Success reaches the database, so a failed fetch leaves the previously cached
@@ -84,8 +82,8 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
             }
 
     override suspend fun getBanks(): BaseResponse<List<BankModel>, Unit> {
-        val apiResponse = api.getBankList()
         val response = try {
+            val apiResponse = api.getBankList()
             val data = apiResponse.body()
             val error = apiResponse.errorBody()
 
@@ -102,7 +100,7 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
                     )
 
                     401, 403 -> {
-                        App.getInstance().invalidate()
+                        App.instance.invalidate()
                         BaseResponse.Error("Unauthorized")
                     }
 
@@ -111,7 +109,7 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
                 }
             } ?: BaseResponse.Error()
         } catch (ex: Exception) {
-            BaseResponse.Error(message = ex.message)
+            BaseResponse.Error(ex.message)
         }
 
         if (response is BaseResponse.Success) {
@@ -124,8 +122,8 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
 
     override suspend fun getCityList(): BaseResponse<List<CityResponseModel>, Unit> {
 
-        val apiResponse = api.getCityList()
         val response = try {
+            val apiResponse = api.getCityList()
             val data = apiResponse.body()
             val error = apiResponse.errorBody()
 
@@ -142,7 +140,7 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
                     )
 
                     401, 403 -> {
-                        App.getInstance().invalidate()
+                        App.instance.invalidate()
                         BaseResponse.Error("Unauthorized")
                     }
 
@@ -152,7 +150,7 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
             } ?: BaseResponse.Error()
 
         } catch (ex: Exception) {
-            BaseResponse.Error(message = ex.message)
+            BaseResponse.Error(ex.message)
         }
 
         if (response is BaseResponse.Success) {
@@ -178,8 +176,8 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
 
     override suspend fun updateApp(): BaseResponse<UpdateAppResponse, Unit> {
         // Unlike the list calls, the update check writes nothing to the database.
-        val response = api.appUpdate()
         return try {
+            val response = api.appUpdate()
             val data = response.body()
             val error = response.errorBody()
 
@@ -194,7 +192,7 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
                             parseError<Unit>(it.string())
                         )
                         401, 403 -> {
-                            App.getInstance().invalidate()
+                            App.instance.invalidate()
                             BaseResponse.Error("Unauthorized")
                         }
                         404 -> BaseResponse.Error()
@@ -203,7 +201,7 @@ class AppCommonRepositoryImpl(private val api: AppCommonApi, private val dao: Ap
                 } ?: BaseResponse.Error()
             }
         } catch (ex: Exception) {
-            BaseResponse.Error(message = ex.message)
+            BaseResponse.Error(ex.message)
         }
     }
 

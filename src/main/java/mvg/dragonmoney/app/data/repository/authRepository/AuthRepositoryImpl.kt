@@ -37,7 +37,7 @@ class AuthRepositoryImpl(private val api: AuthApi, private val userRepositoryImp
                     // A 401 or 403 invalidates the app-wide state before returning, so callers
                     // only get the fixed "Unauthorized" message.
                     401, 403 -> {
-                        (App.getInstance()).invalidate()
+                        App.instance.invalidate()
                         BaseResponse.Error("Unauthorized")
                     }
 

@@ -502,7 +502,7 @@ abstract class BaseAuthRepositoryImpl(
         // Social sign-in persists the token exactly as password sign-in does. Both leave the user
         // in the same Logged state.
         if (response is BaseResponse.Success) {
-            val userState = UserState.Logged(token = response.data.token)
+            val userState = UserState.Logged(authToken = response.data.token)
             DataStoreUtils.setUserState(newState = userState)
         }
 
@@ -543,7 +543,7 @@ abstract class BaseAuthRepositoryImpl(
         // The Google path stores the token in the same way as the Facebook path, so both lead to
         // the same Logged state.
         if (response is BaseResponse.Success) {
-            val userState = UserState.Logged(token = response.data.token)
+            val userState = UserState.Logged(authToken = response.data.token)
             DataStoreUtils.setUserState(newState = userState)
         }
 

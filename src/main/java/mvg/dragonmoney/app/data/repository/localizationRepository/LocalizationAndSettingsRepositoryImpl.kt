@@ -38,7 +38,7 @@ class LocalizationAndSettingsRepositoryImpl(
                 errorBody?.let {
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> BaseResponse.ErrorData(
-                            data = parseError<Unit>(it.string())
+                            parseError<Unit>(it.string())
                         )
                         HttpURLConnection.HTTP_NOT_FOUND -> BaseResponse.Error()
                         HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> {
@@ -97,7 +97,7 @@ class LocalizationAndSettingsRepositoryImpl(
                 errorBody?.let {
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> BaseResponse.ErrorData(
-                            data = parseError<Unit>(it.string())
+                            parseError<Unit>(it.string())
                         )
                         HttpURLConnection.HTTP_NOT_FOUND -> BaseResponse.Error()
                         HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> {
@@ -136,7 +136,7 @@ class LocalizationAndSettingsRepositoryImpl(
                 errorBody?.let {
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> BaseResponse.ErrorData(
-                            data = parseError<Unit>(it.string())
+                            parseError<Unit>(it.string())
                         )
                         HttpURLConnection.HTTP_NOT_FOUND -> BaseResponse.Error()
                         HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> {

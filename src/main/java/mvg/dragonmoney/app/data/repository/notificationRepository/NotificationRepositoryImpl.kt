@@ -80,7 +80,7 @@ class NotificationRepositoryImpl(
         } catch (exp: Exception) {
             // This also catches failures from parseError, the mapper and body reading, so they
             // come back as Error rather than being thrown.
-            BaseResponse.Error(message = exp.message)
+            BaseResponse.Error(exp.message)
         }
     }
 
@@ -129,7 +129,7 @@ class NotificationRepositoryImpl(
                 }
             }
         } catch (exp: Exception) {
-            BaseResponse.Error(message = exp.message)
+            BaseResponse.Error(exp.message)
         }
     }
 
@@ -173,7 +173,7 @@ class NotificationRepositoryImpl(
                 }
             }
         } catch (exp: Exception) {
-            BaseResponse.Error(message = exp.message)
+            BaseResponse.Error(exp.message)
         }
     }
 
@@ -215,7 +215,7 @@ class NotificationRepositoryImpl(
                 }
             }
         } catch (exp: Exception) {
-            BaseResponse.Error(message = exp.message)
+            BaseResponse.Error(exp.message)
         }
     }
 
@@ -257,7 +257,7 @@ class NotificationRepositoryImpl(
                 }
             }
         } catch (exp: Exception) {
-            BaseResponse.Error(message = exp.message)
+            BaseResponse.Error(exp.message)
         }
     }
 

@@ -18,9 +18,9 @@ import okhttp3.MultipartBody
 interface IUserRepository {
     fun getUserData()
      /**
-      * Emits null while no user is cached; collectors must handle the empty state.
+      * Emits nothing while no user is cached.
       */
-     fun getUserFlow(): Flow<UserModel?>
+     fun getUserFlow(): Flow<UserModel>
     suspend fun requestUserData(): BaseResponse<UserModel, Unit>
     suspend fun cachingUserData(user: UserModel)
     suspend fun updateUser(user: UserModel): BaseResponse<UserModel, UserUpdateError?>
@@ -29,12 +29,8 @@ interface IUserRepository {
      * without that implementation class.
      */
     fun getUserInfoFilledState():List<UserRepositoryImpl.UserInfoSections>
-    /**
-     * Result type uses out projections, so an implementation may return narrower list subtypes for
-     * both the contacts and the per-contact errors.
-     */
-    suspend fun updateUserContacts(newContactsList: List<ContactModel>): BaseResponse<out List<ContactModel>, out List<ContactsError?>>
-    fun getUserContacts():List<ContactModel>
+    suspend fun updateUserContacts(newContactsList: List<ContactModel>): BaseResponse<List<ContactModel>, List<ContactsError>>
+    fun getUserContacts():List<ContactModel>?
     /**
      * Each part may be null; a null part means that photo is not sent in this call.
      */

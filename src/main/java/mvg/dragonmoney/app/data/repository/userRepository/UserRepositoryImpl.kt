@@ -112,7 +112,7 @@ class UserRepositoryImpl(
                         403 -> {
                             // Both 401 and 403 invalidate the app session before the
                             // "Unauthorized" error is returned to the caller.
-                            App.getInstance().invalidate()
+                            App.instance.invalidate()
                             BaseResponse.Error("Unauthorized")
                         }
 
@@ -184,7 +184,7 @@ class UserRepositoryImpl(
 
                             401,
                             403 -> {
-                                App.getInstance().invalidate()
+                                App.instance.invalidate()
                                 BaseResponse.Error("Unauthorized")
                             }
 
@@ -219,9 +219,9 @@ class UserRepositoryImpl(
     }
 
     override suspend fun addUserFiles(
-        firstFileMultipart: MultipartBody.Part,
-        firstSecondMultipart: MultipartBody.Part,
-        selfieMultipart: MultipartBody.Part
+        firstFileMultipart: MultipartBody.Part?,
+        firstSecondMultipart: MultipartBody.Part?,
+        selfieMultipart: MultipartBody.Part?
     ): BaseResponse<List<FileResponse>, Unit> {
         val response =
             userApi.addUserFiles(firstFileMultipart, firstSecondMultipart, selfieMultipart)
@@ -249,7 +249,7 @@ class UserRepositoryImpl(
 
                         401,
                         403 -> {
-                            App.getInstance().invalidate()
+                            App.instance.invalidate()
                             BaseResponse.Error("Unauthorized")
                         }
 
@@ -314,7 +314,7 @@ class UserRepositoryImpl(
 
                         401,
                         403 -> {
-                            App.getInstance().invalidate()
+                            App.instance.invalidate()
                             BaseResponse.Error("Unauthorized")
                         }
 
@@ -376,7 +376,7 @@ class UserRepositoryImpl(
 
                         401,
                         403 -> {
-                            App.getInstance().invalidate()
+                            App.instance.invalidate()
                             BaseResponse.Error("Unauthorized")
                         }
 
@@ -478,7 +478,7 @@ class UserRepositoryImpl(
 
                         401,
                         403 -> {
-                            App.getInstance().invalidate()
+                            App.instance.invalidate()
                             BaseResponse.Error("Unauthorized")
                         }
 
@@ -528,7 +528,7 @@ class UserRepositoryImpl(
 
                         401,
                         403 -> {
-                            App.getInstance().invalidate()
+                            App.instance.invalidate()
                             BaseResponse.Error("Unauthorized")
                         }
 
@@ -580,7 +580,7 @@ class UserRepositoryImpl(
 
                         401,
                         403 -> {
-                            App.getInstance().invalidate()
+                            App.instance.invalidate()
                             BaseResponse.Error("Unauthorized")
                         }
 

@@ -32,7 +32,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>(R.layout.activity_auth) {
         // activity.
         initSplash()
         super.onCreate(savedInstanceState)
-        setLoadingProgressLayout(binding.progressLayout)
+        loadingProgressLayout = binding.progressLayout
         // The user-state observer is registered before app data loads, because loading app data
         // triggers the user-state request.
         initViewModel()

@@ -28,7 +28,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(R.layout.fragment
         languageViewModel.getAvailableLanguage()
     }
 
-    private val phrasesObserver: Observer<HashMap<String, String>> = Observer(){
+    override val phrasesObserver: Observer<HashMap<String, String>> = Observer(){
         binding.titleTextView.text = it["please_choose_your_language"]
         binding.nextButton.text = it["next"]
     }
@@ -73,7 +73,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(R.layout.fragment
             }
             // If the selected language is not in the list, indexOf gives -1 and no item is
             // selected.
-            setSelection(listLanguage.indexOf(languageViewModel.selectedLanguage))
+            setSelection(listLanguage.indexOf(languageViewModel.getSelectedLanguage()))
 
             // The listener is set after setSelection, yet the spinner still reports the initial
             // selection on layout, so languageSelected also runs once for the current language.
@@ -99,12 +99,10 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(R.layout.fragment
 
     }
 
-    override fun getPhrasesObserver(): Observer<HashMap<String, String>> = phrasesObserver
-
     private fun initPhrases() {
         // Each refresh adds the same observer again, and LiveData ignores a repeat of one observer
         // on the same owner.
-        languageViewModel.phrasesFlow.observe(viewLifecycleOwner,getPhrasesObserver())
+        languageViewModel.phrasesFlow.observe(viewLifecycleOwner,phrasesObserver)
         // Only these two keys are requested; phrasesObserver reads exactly them and shows null for
         // any that are missing.
         languageViewModel.getPhrases(listOf("next", "please_choose_your_language"))

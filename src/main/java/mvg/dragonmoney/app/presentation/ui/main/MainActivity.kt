@@ -19,7 +19,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setLoadingProgressLayout(binding.progressLayout)
+        loadingProgressLayout = binding.progressLayout
         // Detaches a MainFragment that survived recreation before a fresh instance is opened
         // below, so the restored copy is not left running under the new one.
         supportFragmentManager.findFragmentByTag("MainFragment")?.let {

@@ -52,7 +52,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>(R.layout.fr
         setupToolbar(
             toolbarLayout,
             menuRes = R.menu.chat_menu,
-            onMenuClick = {
+            itemClickListener = {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -133,7 +133,7 @@ class PhoneVerifyFragment : BaseFragment<FragmentPhoneVerifyBinding>(R.layout.fr
         }
     }
 
-    private val phoneVerifyErrorObserver = Observer<PhoneVerifyError> {
+    private val phoneVerifyErrorObserver = Observer<PhoneVerifyError?> {
         lifecycleScope.launch {
             // Only the first error code is shown; a null error or null code list shows nothing. An
             // empty list makes first() throw.

@@ -59,7 +59,7 @@ class ResetPasswordEnterFragment :
 
     private fun initViewModel() = with(authViewModel) {
         setupObservers(this)
-        phrasesFlow.observe(viewLifecycleOwner, getPhrasesObserver())
+        phrasesFlow.observe(viewLifecycleOwner, phrasesObserver)
         resetPasswordEnterLiveData.observe(viewLifecycleOwner, resetPasswordEnterObserver)
         resetPasswordEnterErrorLiveData.observe(viewLifecycleOwner, resetPasswordEnterErrorObserver)
     }
@@ -70,7 +70,7 @@ class ResetPasswordEnterFragment :
      */
     private val resetPasswordEnterObserver: Observer<Unit> = Observer {
         closeFragment(3)
-        MainActivity.start(getBaseActivity())
+        MainActivity.start(baseActivity)
     }
 
     /**
@@ -80,7 +80,7 @@ class ResetPasswordEnterFragment :
      */
     private val resetPasswordEnterErrorObserver: Observer<EnterNewPasswordError> = Observer {
         lifecycleScope.launch {
-            with(getBinding()) {
+            with(binding) {
                 it.newPassword?.first()?.let { key ->
                     authViewModel.getErrorByKey(key.toString()).also { errorMessage ->
                         enterNewPasswordInputLayout.inputParentLayout.showError(errorMessage)
@@ -102,11 +102,11 @@ class ResetPasswordEnterFragment :
         }
     }
 
-    private fun initView() = with(getBinding()) {
+    private fun initView() = with(binding) {
         setupToolbar(
             toolbarLayout,
-            startMenuItemRes = R.menu.chat_menu,
-            startMenuItemAction = {
+            menuRes = R.menu.chat_menu,
+            itemClickListener = {
                 val url = runBlocking {
                     // The settings lookup is blocked on inside the menu click, so the main thread
                     // waits until the URL is available.
@@ -145,7 +145,7 @@ class ResetPasswordEnterFragment :
                     // Typing clears this field's server error, so an old message does not stay
                     // next to edited input.
                     enterNewPasswordInputLayout.inputParentLayout.hideError()
-                    authViewModel.setNewPassword(p0.toString())
+                    authViewModel.newPassword = p0.toString()
                 }
             })
         }
@@ -171,7 +171,7 @@ class ResetPasswordEnterFragment :
                     // This clears only the confirm field's error. An error on the other field
                     // stays until that field is edited.
                     confirmPasswordInputLayout.inputParentLayout.hideError()
-                    authViewModel.setConfirmPassword(p0.toString())
+                    authViewModel.confirmPassword = p0.toString()
                 }
             })
         }
@@ -193,8 +193,8 @@ class ResetPasswordEnterFragment :
         }
     }
 
-    private val phrasesObserver: Observer<HashMap<String, String>> = Observer {
-        with(getBinding()) {
+    override val phrasesObserver: Observer<HashMap<String, String>> = Observer {
+        with(binding) {
             it.setPhraseOnText("password_recovery", passwordRecoveryTitleTextView)
             it.setPhraseOnText("change_password", changePasswordButton)
             it.setPhraseOnHint("enter_new_password", enterNewPasswordInputLayout.inputParentLayout)
@@ -202,12 +202,10 @@ class ResetPasswordEnterFragment :
         }
     }
 
-    override fun getPhrasesObserver(): Observer<HashMap<String, String>> = phrasesObserver
-
     private fun checkButtonState() {
-        val button = getBinding().changePasswordButton
+        val button = binding.changePasswordButton
 
-        getBinding().run {
+        binding.run {
             // Both inputs must hold text. A field that is null is treated the same as an empty
             // one.
             button.isEnabled = !enterNewPasswordInputLayout.input.text.isNullOrEmpty() && !confirmPasswordInputLayout.input.text.isNullOrEmpty()

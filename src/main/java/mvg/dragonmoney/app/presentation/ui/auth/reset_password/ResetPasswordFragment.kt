@@ -95,10 +95,8 @@ class ResetPasswordFragment :
     private fun initView() {
         setupToolbar(
             binding.toolbarLayout,
-            isAllowBack = true,
-            isShowCloseButton = true,
-            isShowTitle = true,
-            onRightButtonClick = {
+            showRightButton = true,
+            rightButtonClickListener = {
                 closeFragment()
             }
         )
@@ -115,7 +113,7 @@ class ResetPasswordFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 checkButtonState()
                 binding.emailOrPhoneInputLayout.inputParentLayout.hideError()
-                authViewModel.setEmailOrPhone(s.toString())
+                authViewModel.emailOrPhone = s.toString()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

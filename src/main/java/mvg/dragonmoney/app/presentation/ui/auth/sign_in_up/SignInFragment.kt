@@ -43,7 +43,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(R.layout.fragment_sig
     private val authFacebook = AuthFacebook()
 
 
-    private val phrasesObserver = Observer<HashMap<String, String>> { phrases ->
+    override val phrasesObserver = Observer<HashMap<String, String>> { phrases ->
         phrases.setPhraseOnText("login", binding.loginTitleTextView)
         phrases.setPhraseOnText("have_not_got_account", binding.subTitleTextView)
         phrases.setPhraseOnText("create_an_account", binding.createAccountButton)
@@ -89,10 +89,9 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(R.layout.fragment_sig
     private fun initView() {
         setupToolbar(
             binding.toolbarLayout,
-            isBackButtonHidden = true,
-            isTitleHidden = true,
-            hasRightTextButton = true,
-            rightTextButtonClickListener = { closeFragment() }
+            hideNavigationIcon = true,
+            showRightButton = true,
+            rightButtonClickListener = { closeFragment() }
         )
         setupKeyboardVisibilityEvent()
         binding.loginButton.setOnClickListener {
@@ -194,10 +193,6 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(R.layout.fragment_sig
             "close",
         )
     )
-
-    override fun getPhrasesObserver(): Observer<HashMap<String, String>> {
-        return phrasesObserver
-    }
 
     internal fun googleAccountResult(googleAccount: GoogleAuthRequestModel?) {
         // A null account means Google sign-in produced no result, and no request is made.

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * error observer, and decide where to observe them.
  */
 open class SignUpBaseFragment : BaseFragment<FragmentSignUpBinding>(
-    layout = R.layout.fragment_sign_up
+    resLayout = R.layout.fragment_sign_up
 ) {
     /**
      * sharedViewModel scopes the instance to the host activity, so every auth fragment in it sees
@@ -24,7 +24,7 @@ open class SignUpBaseFragment : BaseFragment<FragmentSignUpBinding>(
      */
     protected val authViewModel by sharedViewModel<AuthViewModel>()
 
-    override val phrasesObserver: Observer<HashMap<String?, String?>> = Observer { phraseMap ->
+    override val phrasesObserver: Observer<HashMap<String, String>> = Observer { phraseMap ->
     }
 
     /**

@@ -54,7 +54,7 @@ class SignUpFragment : SignUpBaseFragment() {
      */
     var userExist: Boolean = false
     private val authFacebook = AuthFacebook()
-        private val phrasesObserver: Observer<HashMap<String, String>> =
+        override val phrasesObserver: Observer<HashMap<String, String>> =
         Observer<HashMap<String, String>> {
             phrases = it
             binding.run {
@@ -75,7 +75,7 @@ class SignUpFragment : SignUpBaseFragment() {
         }
     private val registrationObserver = Observer<Unit> {
         lifecycleScope.launch {
-            openFragment(VerifySignUpFragment.getInstance(VerifyFrom.SIGN_UP), doBackStack = true)
+            openFragment(VerifySignUpFragment.getInstance(VerifyFrom.SIGN_UP), addToBackStack = true)
             // The email-verify flag is set only for email sign-up, after the verify screen has
             // been opened.
             if (authViewModel.authType == AuthType.EMAIL) {
@@ -121,13 +121,13 @@ class SignUpFragment : SignUpBaseFragment() {
             it.emailOrPhone?.apply {
                 val emailsErrorString =
                     authViewModel.getErrorByKey(this.first())
-                showError(binding.emailOrPhoneInputLayout.inputParentLayout, emailsErrorString)
+                binding.emailOrPhoneInputLayout.inputParentLayout.showError(emailsErrorString)
             }
 
             it.password?.apply {
                 val passwordErrorString =
                     authViewModel.getErrorByKey(this.first())
-                showError(binding.passwordInputLayout.inputParentLayout, passwordErrorString)
+                binding.passwordInputLayout.inputParentLayout.showError(passwordErrorString)
             }
 
             it.detail?.apply {
@@ -181,11 +181,11 @@ class SignUpFragment : SignUpBaseFragment() {
         setupObservers(authViewModel)
         // The language list arrives through languageObserver, which builds the toolbar spinner.
         authViewModel.getAvailableLanguage()
-        authViewModel.phrasesFlow.observe(viewLifecycleOwner, getPhrasesObserver())
+        authViewModel.phrasesFlow.observe(viewLifecycleOwner, phrasesObserver)
         authViewModel.registrationLiveData.observe(viewLifecycleOwner, registrationObserver)
         authViewModel.registrationErrorLiveData.observe(
             viewLifecycleOwner,
-            getRegistrationErrorObserver()
+            registrationErrorObserver
         )
         authViewModel.socialMediaOAuthLiveData.observe(viewLifecycleOwner, socialMediaOAuthObserver)
         authViewModel.loginLiveData.observe(viewLifecycleOwner, loginObserver)
@@ -202,14 +202,13 @@ class SignUpFragment : SignUpBaseFragment() {
 
         setupToolbar(
             binding.toolbarLayout,
-            menuId = R.menu.chat_menu,
-            isNavigation = true,
-            onMenuItemListener = {
+            menuRes = R.menu.chat_menu,
+            itemClickListener = {
                 val link = runBlocking { authViewModel.getSettingSync("support_chat_url") }
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 startActivity(browserIntent)
             },
-            isLanguageSelector = true
+            showLanguageGroup = true
         )
 
         // The user check runs only when the field loses focus and holds non-blank text, not on
@@ -235,7 +234,7 @@ class SignUpFragment : SignUpBaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 checkButtonState()
                 binding.emailOrPhoneInputLayout.inputParentLayout.hideError()
-                authViewModel.setEmailOrPhone(s.toString())
+                authViewModel.emailOrPhone = s.toString()
             }
         })
 
@@ -249,7 +248,7 @@ class SignUpFragment : SignUpBaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 checkButtonState()
                 binding.passwordInputLayout.inputParentLayout.hideError()
-                authViewModel.setPassword(s.toString())
+                authViewModel.password = s.toString()
             }
         })
 
@@ -263,7 +262,7 @@ class SignUpFragment : SignUpBaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 checkButtonState()
                 binding.confirmPasswordInputLayout.inputParentLayout.hideError()
-                authViewModel.setConfirmPassword(s.toString())
+                authViewModel.confirmPassword = s.toString()
             }
         })
 
@@ -284,7 +283,7 @@ class SignUpFragment : SignUpBaseFragment() {
 
         binding.forgotPasswordButton.setOnClickListener {
             it.forWhileDisable()
-            openFragment(doBackStack = true, nextFragment = ResetPasswordFragment.getInstance())
+            openFragment(ResetPasswordFragment.getInstance(), addToBackStack = true)
         }
 
         binding.privacyButton.setOnClickListener {
@@ -304,7 +303,7 @@ class SignUpFragment : SignUpBaseFragment() {
             it.forWhileDisable()
             val link =
                 runBlocking { authViewModel.getSettingSync("data_processing_agreement") }
-            openFragment(doBackStack = true, nextFragment = WebViewFragment.getInstance(link!!))
+            openFragment(WebViewFragment.getInstance(link!!), addToBackStack = true)
         }
         binding.socialMediaAuth.facebookButton.setOnClickListener {
             // A null account from the Facebook callback is ignored; only a non-null one is sent
@@ -327,7 +326,7 @@ class SignUpFragment : SignUpBaseFragment() {
         // privacy_policy setting is null.
         val link =
             runBlocking { authViewModel.getSettingSync("privacy_policy") }
-        openFragment(doBackStack = true, nextFragment = WebViewFragment.getInstance(link!!))
+        openFragment(WebViewFragment.getInstance(link!!), addToBackStack = true)
     }
 
     private val languageObserver = Observer<List<LanguageResponseModel>> {
@@ -346,7 +345,7 @@ class SignUpFragment : SignUpBaseFragment() {
         // If the selected language is not in the list, indexOf returns -1 and setSelection gets
         // -1; the listener is attached after this call, so setting the initial selection here does
         // not fire languageSelected through this listener.
-        binding.toolbarLayout.spinnerView.setSelection(listLanguage.indexOf(authViewModel.selectedLanguage))
+        binding.toolbarLayout.spinnerView.setSelection(listLanguage.indexOf(authViewModel.getSelectedLanguage()))
         binding.toolbarLayout.spinnerView.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -358,8 +357,8 @@ class SignUpFragment : SignUpBaseFragment() {
                     // position indexes listLanguage directly, since the adapter was built from
                     // this same list in the same order.
                     val model = listLanguage[position]
-                    model.setLocalizationImageBySelectedLang(
-                        binding.toolbarLayout.localizationIconImageView
+                    setLocalizationImageBySelectedLang(
+                        model, binding.toolbarLayout.localizationIconImageView
                     )
                     authViewModel.languageSelected(model)
                 }
@@ -393,9 +392,6 @@ class SignUpFragment : SignUpBaseFragment() {
             )
         )
     }
-
-    override fun getPhrasesObserver(): Observer<HashMap<String, String>> =
-        phrasesObserver
 
     /**
      * Existing users need only email/phone and password; new users also need the confirm field and

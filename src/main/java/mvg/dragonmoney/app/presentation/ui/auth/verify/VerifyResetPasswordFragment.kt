@@ -101,15 +101,7 @@ class VerifyResetPasswordFragment :
     private fun initView() = with(binding) {
         setupKeyboardVisibilityEvent()
 
-        setupToolbar(
-            toolbarLayout,
-            showBackButton = true,
-            showTitle = true,
-            hideBottomNavigation = true,
-            backButtonAction = {
-                closeFragment()
-            }
-        )
+        setupToolbar(toolbarLayout)
 
         codeInputLayout.input.run {
             inputType = InputType.TYPE_CLASS_NUMBER
@@ -202,13 +194,13 @@ class VerifyResetPasswordFragment :
             it.code?.first()?.let { key ->
                 val error = authViewModel.getErrorByKey(key)
 
-                showError(binding.codeInputLayout.inputParentLayout, error)
+                binding.codeInputLayout.inputParentLayout.showError(error)
             }
 
             it.detail?.let { key ->
                 val error = authViewModel.getErrorByKey(key)
 
-                showError(binding.codeInputLayout.inputParentLayout, error)
+                binding.codeInputLayout.inputParentLayout.showError(error)
             }
         }
     }

@@ -29,7 +29,7 @@ import mvg.dragonmoney.app.shared.core.setPhraseOnText
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class VerifySignUpFragment : BaseFragment<FragmentVerifySignUpBinding>(
-    layoutRes = R.layout.fragment_verify_sign_up
+    resLayout = R.layout.fragment_verify_sign_up
 ) {
 
     companion object {
@@ -57,7 +57,7 @@ class VerifySignUpFragment : BaseFragment<FragmentVerifySignUpBinding>(
      * The phrase keys here must match the list requested in initPhrases; a key absent from the map
      * renders as the text "null" in the subtitle.
      */
-    private val phrasesObserver = Observer<HashMap<String, String>> {
+    override val phrasesObserver = Observer<HashMap<String, String>> {
         val verifyPhrase = when (authType) {
             AuthType.EMAIL -> "we_have_sent_email_verification"
             AuthType.PHONE -> "we_have_sent_you_a_verification"
@@ -140,8 +140,6 @@ class VerifySignUpFragment : BaseFragment<FragmentVerifySignUpBinding>(
         binding.resendCodeButton.text = it
     }
 
-    override fun getPhrasesObserver(): Observer<HashMap<String, String>> = phrasesObserver
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -190,7 +188,7 @@ class VerifySignUpFragment : BaseFragment<FragmentVerifySignUpBinding>(
 
         // "mandatory_data" is always requested even though the toolbar uses it only for MY_INFO.
         authViewModel.getPhrases(
-            initialList = listOf(
+            keys = listOf(
                 titlePhrase,
                 verifyPhrase,
                 codePhrase,
@@ -233,7 +231,7 @@ class VerifySignUpFragment : BaseFragment<FragmentVerifySignUpBinding>(
                     // submits whatever is in the field when the button is pressed; a blank field
                     // keeps submit disabled.
                     checkButtonState()
-                    authViewModel.setSignUpVerifyCode(s.toString())
+                    authViewModel.signUpVerifyCode = s.toString()
                 }
 
                 override fun beforeTextChanged(
@@ -269,19 +267,14 @@ class VerifySignUpFragment : BaseFragment<FragmentVerifySignUpBinding>(
     private fun initSignUpVerifyToolbar() {
         setupToolbar(
             binding.toolbarLayout,
-            backBtn = true,
-            showLogo = true,
-            hideNavigation = true,
-            backAction = {
-                closeFragment()
-            })
+            showShortLogoIcon = true)
     }
 
     private fun initMyInfoVerifyToolbar() {
         setupToolbar(
             binding.toolbarLayout,
             menuRes = R.menu.chat_menu,
-            onMenuItemClicked = {
+            itemClickListener = {
                 val url = runBlocking { authViewModel.getSettingSync("support_chat_url") }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(intent)

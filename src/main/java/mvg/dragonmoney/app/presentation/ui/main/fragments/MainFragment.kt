@@ -97,8 +97,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 }
             }
 
-        override fun getPhrasesObserver(): Observer<HashMap<String, String>> = phrasesObserver
-
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             initView()
@@ -138,23 +136,23 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
         private fun initMainViewModel() {
             setupObservers(mainViewModel)
-            mainViewModel.getPhrasesFlow().observe(viewLifecycleOwner, phrasesObserver)
-            mainViewModel.getUserFlow().observe(viewLifecycleOwner, userObserver)
-            mainViewModel.getInitializerMainPageLiveData()
+            mainViewModel.phrasesFlow.observe(viewLifecycleOwner, phrasesObserver)
+            mainViewModel.userFlow.observe(viewLifecycleOwner, userObserver)
+            mainViewModel.initializerMainPageLiveData
                 .observe(viewLifecycleOwner, initializerMainPageObserver)
-            mainViewModel.getNotificationsLiveData()
+            mainViewModel.notificationsLiveData
                 .observe(viewLifecycleOwner, notificationsObserver)
-            mainViewModel.getUpdateAppLiveData()
+            mainViewModel.updateAppLiveData
                 .observe(viewLifecycleOwner, updateAppObserver)
             mainViewModel.getNotification()
             mainViewModel.sendFCMTokenToServer()
             mainViewModel.getUpdate()
         }
 
-        private val userObserver = Observer<UserModel> {
+        private val userObserver = Observer<UserModel?> {
             // The level panel and free days are set only when a customer level exists. Otherwise
             // the panel keeps its layout visibility and freeDays stays unchanged.
-            if (it.customerLevel != null) {
+            if (it?.customerLevel != null) {
                 freeDays = it.freeDays ?: 0
                 binding.loanCalculatorLayout.costumerLvlLayout.visibility = View.VISIBLE
                 binding.loanCalculatorLayout.customerLvlTextView.text =
@@ -189,21 +187,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             daysText = it["days"] ?: ""
             untilText = it["until"] ?: ""
             yourReturnedText = it["you_return"] ?: ""
-            minAmount = convertToDecimalAmount(it["min_amount"])
-            maxAmount = convertToDecimalAmount(it["max_amount"])
+            minAmount = it["min_amount"].convertToDecimalAmount()
+            maxAmount = it["max_amount"].convertToDecimalAmount()
             // A missing key falls back to 0. A present value that is not a number throws
             // NumberFormatException here.
             minTerm = it["min_term"]?.toInt() ?: 0
             maxTerm = it["max_term"]?.toInt() ?: 0
             percent = it["percent"]?.toFloat() ?: 0F
-            amountYellowButton = convertToDecimalAmount(it["preset_button1_amount"])
+            amountYellowButton = it["preset_button1_amount"].convertToDecimalAmount()
             termYellowButton = it["preset_button1_term"]?.toInt() ?: 0
-            amountRedButton = convertToDecimalAmount(it["preset_button2_amount"])
+            amountRedButton = it["preset_button2_amount"].convertToDecimalAmount()
             termRedButton = it["preset_button2_term"]?.toInt() ?: 0
             currencySymbol = it["currency_symbol"] ?: ""
             // Missing steps default to zero. Zero makes the divisions in submitAppSettings and the
             // preset functions throw ArithmeticException.
-            stepProgressCalcAmount = convertToDecimalAmount(it["amount_step"] ?: "0")
+            stepProgressCalcAmount = (it["amount_step"] ?: "0").convertToDecimalAmount()
             stepProgressCalcTerm = (it["term_step"] ?: "0").toInt()
 
             it.setTermOnText(
@@ -252,10 +250,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
         private fun initView() {
             setupToolbar(
                 binding.toolbarLayout,
-                menuId = R.menu.chat_menu,
-                hiddenLeftImage = true,
-                resetLeftImage = true,
-                onMenuItemClickListener = {
+                menuRes = R.menu.chat_menu,
+                hideNavigationIcon = true,
+                showNotificationItem = true,
+                itemClickListener = {
                     when (it.itemId) {
                         R.id.actionSupport -> Intent(
                             Intent.ACTION_VIEW,
@@ -291,8 +289,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 it.forWhileDisable()
                 // The selection is sent as the amount string and a term converted for the server.
                 // updateStage(STAGE_NAME) then marks that this stage was reached.
-                createLoanViewModel.setSelectedAmount(selectedAmount.toString())
-                createLoanViewModel.setSelectedTerm(selectedTerm.calculateDateForServer())
+                createLoanViewModel.selectedAmount = selectedAmount.toString()
+                createLoanViewModel.selectedTerm = calculateDateForServer(selectedTerm)
                 createLoanViewModel.getUserData()
                 createLoanViewModel.updateStage(STAGE_NAME)
             }
@@ -372,7 +370,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             val yellowButton = binding.loanCalculatorLayout.yellowButton
             val redButton = binding.loanCalculatorLayout.redButton
 
-            yellowButton.text = "${convertToDecimalAmount(amountYellowButton)} " +
+            yellowButton.text = "${amountYellowButton.convertToDecimalAmount()} " +
                     "$forText $termYellowButton $daysText"
 
             yellowButton.setOnClickListener {
@@ -380,7 +378,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 calculateByYellowParam()
             }
 
-            redButton.text = "${convertToDecimalAmount(amountRedButton)} " +
+            redButton.text = "${amountRedButton.convertToDecimalAmount()} " +
                     "$forText $termRedButton $daysText"
             redButton.setOnClickListener {
                 it.forWhileDisable()
@@ -404,7 +402,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             // getPercentRequest reads it.
             selectedTerm =
                 minTerm + binding.loanCalculatorLayout.termSeekBar.progress * stepProgressCalcTerm
-            termFormatText = selectedTerm.calculateDate()
+            termFormatText = calculateDate(selectedTerm)
             binding.loanCalculatorLayout.loanTotalTermTextView.text =
                 "$selectedTerm $daysText"
         }
@@ -416,7 +414,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 (minAmount + binding.loanCalculatorLayout.amountSeekBar.progress * stepProgressCalcAmount)
             selectedAmount = amount
             binding.loanCalculatorLayout.loanTotalSumTextView.text =
-                "$currencySymbol ${convertToDecimalAmount(selectedAmount)}"
+                "$currencySymbol ${selectedAmount.convertToDecimalAmount()}"
         }
 
         internal fun calculateByRedParam() {
@@ -440,7 +438,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             getPercentRequest(amountYellowButton.toInt(), termYellowButton)
         }
 
-        private val phrasesObserver = Observer<HashMap<String, String>> {
+        override val phrasesObserver = Observer<HashMap<String, String>> {
 
         }
 
@@ -456,10 +454,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             // flight, the last to arrive wins.
             mainViewModel.getLoanPercent(
                 amount = amount,
-                term = term
+                days = term
             ).observe(viewLifecycleOwner) {
                 binding.loanCalculatorLayout.calculatedResultTextView.text =
-                    "$yourReturnedText $currencySymbol${convertToDecimalAmount(it.totalPercent.toLong())} " +
+                    "$yourReturnedText $currencySymbol${it.totalPercent.toLong().convertToDecimalAmount()} " +
                             "$untilText $termFormatText"
             }
         }

@@ -30,7 +30,7 @@ class OAuthGoogle(fragment: Fragment, private val accountResult: (GoogleAuthRequ
         fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
-                handleSignInResult(task = task)
+                handleSignInResult(completedTask = task)
             }
         }
 

@@ -1,0 +1,6 @@
+package mvg.dragonmoney.app.models
+
+data class RelationshipModel(
+    val guid: String?,
+    val name: String?
+)
