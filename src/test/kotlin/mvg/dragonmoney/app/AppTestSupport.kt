@@ -1,0 +1,86 @@
+package mvg.dragonmoney.app
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import mvg.dragonmoney.app.models.UserState
+import mvg.dragonmoney.app.shared.DataStoreUtils
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.FakeBackend
+import stubs.backend.FakeCatalog
+import stubs.backend.User
+
+/** Base of the app's Robolectric tests: one backend replacement for the JVM, the app pointed at it. */
+abstract class AppTestSupport {
+
+    companion object {
+        val backend: FakeBackend by lazy {
+            FakeBackend().apply {
+                start()
+                val port = url.substringAfterLast(':').trimEnd('/')
+                System.setProperty("dragonmoney.base_url", url)
+                System.setProperty("dragonmoney.probe_host", "127.0.0.1")
+                System.setProperty("dragonmoney.probe_port", port)
+            }
+        }
+    }
+
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun connectNetwork() {
+        backend
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        runBlocking { DataStoreUtils.setUserState(UserState.NotLogged) }
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** A user of the backend replacement, signed in on this device as sign-in would leave it. */
+    fun signIn(email: String = "user${System.nanoTime()}@example.com"): User {
+        val user = synchronized(backend.state) { backend.state.addUser(email, null, "Secret123") }
+        val token = synchronized(backend.state) { backend.state.issueToken(user) }
+        runBlocking { DataStoreUtils.setUserState(UserState.Logged(token)) }
+        return user
+    }
+
+    /** Runs the main looper until [condition] holds, while background work goes on. */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts that a person sees on the activity's screen, in layout order. */
+    fun screenTexts(activity: Activity): List<String> =
+        mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    fun phrase(key: String, tag: String = "en"): String = FakeCatalog.phrases(tag)!!.getValue(key)
+}
