@@ -20,9 +20,10 @@ class StartTest : AppTestSupport() {
         val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         waitUntil("the sign-up screen") {
             activity.supportFragmentManager.fragments.any { it is SignUpFragment } &&
-                screenTexts(activity).contains(phrase("create_an_account"))
+                screenTexts(activity).contains(phrase("enter_email_or_phone_title"))
         }
         println("[screen] " + screenTexts(activity).joinToString(" | "))
+        assertTrue(screenTexts(activity).contains(phrase("have_read_and_accept_privacy")))
     }
 
     @Test

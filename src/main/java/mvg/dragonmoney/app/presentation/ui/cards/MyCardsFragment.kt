@@ -33,9 +33,9 @@ class MyCardsFragment : BaseFragment<FragmentMyCardsBinding>(R.layout.fragment_m
         binding.toolbarLayout.apply {
             setupToolbar(
                 this,
-                menuItemRes = R.menu.chat_menu,
-                onMenuClickListener = {
-                   val url: String = runBlocking {
+                menuRes = R.menu.chat_menu,
+                itemClickListener = {
+                   val url: String? = runBlocking {
                          viewModel.getSettingSync("support_chat_url")
                     }
 

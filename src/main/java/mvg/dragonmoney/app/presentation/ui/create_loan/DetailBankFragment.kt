@@ -56,7 +56,7 @@ class DetailBankFragment : BaseFragment<FragmentDetailBankBinding>(R.layout.frag
             instructionDetailLayout.visibility =
                 if (instructionDetailLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             // Animates from the old state, then flips the flag, so arrow and panel stay in step.
-            iconArrow.animateArrow(isInstructionExpanded)
+            animateArrow(iconArrow, isInstructionExpanded)
             isInstructionExpanded = !isInstructionExpanded
         }
 

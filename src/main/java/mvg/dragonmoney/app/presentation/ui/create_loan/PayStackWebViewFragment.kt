@@ -42,8 +42,8 @@ class PayStackWebViewFragment :
     private fun initView() {
         setupToolbar(
             binding.toolbarLayout,
-            menu = R.menu.chat_menu,
-            onHelpClicked = {
+            menuRes = R.menu.chat_menu,
+            itemClickListener = {
                 val url = runBlocking { viewModel.getSettingSync("support_chat_url") }
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
@@ -79,7 +79,7 @@ class PayStackWebViewFragment :
             javaScriptCanOpenWindowsAutomatically = true
             domStorageEnabled = true
             builtInZoomControls = false
-            supportZoom = false
+            setSupportZoom(false)
         }
 
         binding.payStackWebView.scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY

@@ -47,7 +47,7 @@ class ContactsWarningDialog(builder: Builder) : BaseAlertDialog<DialogContactsWa
     private fun initView() {
         binding.warningAcceptButton.setOnClickListener {
             // The button is briefly disabled so a quick double tap cannot run accept twice.
-            forWhileDisable(binding.warningAcceptButton)
+            binding.warningAcceptButton.forWhileDisable()
             // The warning state is cleared only on accept; declining leaves it unchanged, so the
             // warning can show again.
             viewModel.setMessageState(false)
@@ -55,7 +55,7 @@ class ContactsWarningDialog(builder: Builder) : BaseAlertDialog<DialogContactsWa
             dismiss()
         }
         binding.warningDeclineButton.setOnClickListener {
-            forWhileDisable(binding.warningDeclineButton)
+            binding.warningDeclineButton.forWhileDisable()
             dismiss()
         }
     }

@@ -27,16 +27,18 @@ class LogOutDialog(
      * Each key is looked up in the phrase map, so the keys here must match those requested in
      * onResume.
      */
-    override val phrasesObserver: Observer<HashMap<String, String>> = Observer {
+    private val phrasesObserver: Observer<HashMap<String, String>> = Observer {
         lifecycleScope.launch {
             binding.apply {
-                setPhraseOnText(it, "log_out", logOutTitle)
-                setPhraseOnText(it, "are_you_sure_you_want_to_log_out", logOutDesc)
-                setPhraseOnText(it, "yes", dialogLogOutYes)
-                setPhraseOnText(it, "no", dialogLogOutNo)
+                it.setPhraseOnText("log_out", logOutTitle)
+                it.setPhraseOnText("are_you_sure_you_want_to_log_out", logOutDesc)
+                it.setPhraseOnText("yes", dialogLogOutYes)
+                it.setPhraseOnText("no", dialogLogOutNo)
             }
         }
     }
+
+    override fun getPhrasesObserver(): Observer<HashMap<String, String>> = phrasesObserver
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

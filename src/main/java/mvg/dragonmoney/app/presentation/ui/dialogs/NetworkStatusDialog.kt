@@ -30,8 +30,8 @@ class NetworkStatusDialog :
             // Texts are set in this inline observer rather than through phrasesObserver.
             phrasesFlow.observe(viewLifecycleOwner) {
                 binding.apply {
-                    setPhraseOnText(it, "no_internet6", dialogTitle)
-                    setPhraseOnText(it, "please_check_connection6", description)
+                    it.setPhraseOnText("no_internet6", dialogTitle)
+                    it.setPhraseOnText("please_check_connection6", description)
                 }
             }
         }
@@ -40,7 +40,7 @@ class NetworkStatusDialog :
     /**
      * Required by the base class; left empty because updates come from the inline observer above.
      */
-    override val phrasesObserver: Observer<HashMap<String, String>> = Observer {}
+    override fun getPhrasesObserver(): Observer<HashMap<String, String>> = Observer {}
 
 
     class Builder {

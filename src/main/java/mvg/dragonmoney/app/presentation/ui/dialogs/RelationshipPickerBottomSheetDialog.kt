@@ -27,7 +27,7 @@ class RelationshipPickerBottomSheetDialog(private val selectedListener: (Relatio
     }
 
     private fun initViewModel() {
-        getCoreViewModel().getRelationshipCacheLiveData()
+        getCoreViewModel().relationshipCacheLiveData
             .observe(viewLifecycleOwner, relationshipCacheObserver)
     }
 

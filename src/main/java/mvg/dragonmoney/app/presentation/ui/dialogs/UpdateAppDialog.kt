@@ -44,20 +44,20 @@ class UpdateAppDialog :
     private fun initViewModel() {
         // Observing starts before getPhrase() is requested, so the result is delivered here, and
         // stops with the view lifecycle.
-        viewModel.getPhrasesFlow().observe(viewLifecycleOwner, getPhrasesObserver())
+        viewModel.phrasesFlow.observe(viewLifecycleOwner, getPhrasesObserver())
         viewModel.getPhrase()
     }
 
     private fun initView() {
         binding.updateNegativeButton.apply {
             setOnClickListener {
-                forWhileDisable(this)
+                forWhileDisable()
                 dismiss()
             }
         }
         binding.updatePositiveButton.apply {
             setOnClickListener {
-                forWhileDisable(this)
+                forWhileDisable()
                 // The update dialog is shown on parentFragmentManager before dismiss(), so it is
                 // not tied to this dialog's fragment manager.
                 InAppUpdateFragmentDialog.Builder().build()

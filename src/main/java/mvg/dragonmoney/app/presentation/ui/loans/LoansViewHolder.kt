@@ -16,8 +16,8 @@ class LoansViewHolder(val binding: ItemMyLoansBinding): RecyclerView.ViewHolder(
             // place.
             statusValueLabel.text = model.statusValue
             // Dates are only written when they can be parsed
-            model.createdAt.convertToDate()?.let { loansDate.text = it.convertDate() ?: "" }
-            model.termDate.convertToDate()?.let { deadLineValueLabel.text = it.convertDate() ?: "" }
+            convertToDate(model.createdAt)?.let { loansDate.text = convertDate(it) }
+            convertToDate(model.termDate)?.let { deadLineValueLabel.text = convertDate(it) }
             // A missing key yields null, which is passed on to setTextWithSymbol unchanged.
             val symbol = phrases["currency_symbol"]
             receivedAmountValueLabel.setTextWithSymbol(model.receivedAmount, symbol)

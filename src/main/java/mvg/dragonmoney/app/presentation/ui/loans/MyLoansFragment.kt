@@ -85,8 +85,8 @@ class MyLoansFragment :
     private fun initView(): Toolbar {
         return setupToolbar(
             binding.toolbarLayout,
-            menuItem = R.menu.chat_menu,
-            additionalOnMenuItemClickListener = {
+            menuRes = R.menu.chat_menu,
+            itemClickListener = {
                 val url = runBlocking { myLoansViewModel.getSettingSync("support_chat_url") }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(intent)

@@ -78,9 +78,9 @@ class NotificationCenterFragment :
     private fun initView() {
         binding.toolbarLayout.apply {
             setupToolbar(
-                menuResId = R.menu.notification_menu,
+                menuRes = R.menu.notification_menu,
                 toolbarLayout = this,
-                onMenuItemClick = {
+                itemClickListener = {
                     when (it.itemId) {
                         // The id of the last item in the shown list is sent as the bound; on an
                         // empty list the tap does nothing.
@@ -144,11 +144,9 @@ class NotificationCenterFragment :
             .unregisterReceiver(localBroadcastReceiver)
     }
 
-    private val phrasesObserver = Observer<HashMap<String, String>> {
+    override val phrasesObserver = Observer<HashMap<String, String>> {
         it.setPhraseOnText("notification", binding.toolbarLayout.titleAndButtonTextView)
     }
-
-    override fun getPhrasesObserver() = phrasesObserver
 
     private fun fragmentListener() {
         setFragmentResult("update_bell_counter", bundleOf("update_bell_counter" to "Unit"))

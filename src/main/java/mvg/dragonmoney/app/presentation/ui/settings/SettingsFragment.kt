@@ -48,7 +48,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(R.layout.fragment
             // The check mark appears once any language has been selected, and the flag icon is set
             // from that language.
             successImageView.isVisible = true
-            lang.setLocalizationImageBySelectedLang(successImageView)
+            setLocalizationImageBySelectedLang(lang, successImageView)
         }
     }
     private val userObserver = Observer<UserModel> {
@@ -79,8 +79,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(R.layout.fragment
     private fun initView() = binding.run {
         setupToolbar(
             toolbarLayout,
-            menuResourceId = R.menu.chat_menu,
-            menuItemClickListener = {
+            menuRes = R.menu.chat_menu,
+            itemClickListener = {
                 // Opens the support chat link taken from the app settings
                 val url = runBlocking {settingsViewModel.getSettingSync("support_chat_url") as String}
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -108,13 +108,13 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(R.layout.fragment
             view.forWhileDisable()
             openFragment(ChangePasswordFragment.getInstance(), addToBackStack = true)
         }
-        darkModeSwitchButton.isChecked = App.getInstance().isDarkMode()
+        darkModeSwitchButton.isChecked = App.instance.isDarkMode
         // Setting isChecked before attaching the listener keeps the initial value from firing it.
         // The isVisible/isAdded guard skips callbacks while the fragment is hidden or detached,
         // such as when the switch state is restored as the view is rebuilt after a theme change.
         darkModeSwitchButton.setOnCheckedChangeListener { _, isChecked ->
             if (isVisible && isAdded) {
-                App.getInstance().setDarkMode(isChecked)
+                App.instance.isDarkMode = isChecked
                 val mode =
                     if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
                 settingsViewModel.setAppThemMode(mode)
@@ -131,9 +131,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(R.layout.fragment
         // Observers use viewLifecycleOwner so they are dropped when the view is destroyed and not
         // stacked again when it is recreated.
         setupObservers(settingsViewModel)
-        settingsViewModel.getPhrasesFlow().observe(viewLifecycleOwner, phrasesObserver)
-        settingsViewModel.getUserFlow().observe(viewLifecycleOwner, userObserver)
-        settingsViewModel.getSelectedLanguageLiveData().observe(viewLifecycleOwner, selectedLanguageObserver)
+        settingsViewModel.phrasesFlow.observe(viewLifecycleOwner, phrasesObserver)
+        settingsViewModel.userFlow.observe(viewLifecycleOwner, userObserver)
+        settingsViewModel.selectedLanguageLiveData.observe(viewLifecycleOwner, selectedLanguageObserver)
     }
 
     private fun initPhrases() {

@@ -42,9 +42,9 @@ class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>(R.layout.fr
     private fun initView() {
         binding.toolbarLayout.run {
             this@UserProfileFragment.setupToolbar(
-                    toolbarBinding = this,
-                    menuId = R.menu.chat_menu,
-                    supportChatClickListener = {
+                    toolbarLayout = this,
+                    menuRes = R.menu.chat_menu,
+                    itemClickListener = {
                         val supportChatURL = runBlocking { userProfileViewModel.getSettingSync("support_chat_url") }
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(supportChatURL))
                         startActivity(intent)

@@ -32,24 +32,24 @@ class LoanNotifyDialog : BaseAlertDialog<DialogLoanNotifyBinding>(R.layout.dialo
      * approval phrases are delivered, including redelivery after the view is recreated.
      */
     private val approvePhrasesObserver = Observer<HashMap<String, String>> {
-        setPhraseOnText(it, "your_application_is_under_review", binding.dialogTitle)
-        setPhraseOnText(it, "ok", binding.loanDialogPositiveButton)
+        it.setPhraseOnText("your_application_is_under_review", binding.dialogTitle)
+        it.setPhraseOnText("ok", binding.loanDialogPositiveButton)
         lifecycleScope.launch {
             DataStoreUtils.setLoanState(true)
         }
     }
 
     private val rePaidPhrasesObserver = Observer<HashMap<String, String>> {
-        setPhraseOnText(it, "loan_repaid", binding.dialogTitle)
-        setPhraseOnText(it, "ok", binding.loanDialogPositiveButton)
+        it.setPhraseOnText("loan_repaid", binding.dialogTitle)
+        it.setPhraseOnText("ok", binding.loanDialogPositiveButton)
         // The description template takes three arguments in order: currency symbol, amount, date;
         // a missing key leaves the description null and the layout text is replaced.
         binding.description.text = it["loan_repaid_dialog_description"]?.format(it["currency_symbol"], amount, date)
     }
 
     private val rejectedPhrasesObserver = Observer<HashMap<String, String>> {
-        setPhraseOnText(it, "loan_is_not_approved", binding.dialogTitle)
-        setPhraseOnText(it, "edit_my_info", binding.loanDialogPositiveButton)
+        it.setPhraseOnText("loan_is_not_approved", binding.dialogTitle)
+        it.setPhraseOnText("edit_my_info", binding.loanDialogPositiveButton)
         binding.description.text = it["loan_rejected_dialog_description"]?.format(it["currency_symbol"], amount, date)
 
     }

@@ -56,7 +56,7 @@ class InAppUpdateFragmentDialog : BaseFullScreenBottomSheetFragment<FragmentInAp
     private fun initView() {
         binding.installButton.apply {
             setOnClickListener {
-                forWhileDisable(this)
+                forWhileDisable()
                 updateApp?.installNewVersion()
             }
         }

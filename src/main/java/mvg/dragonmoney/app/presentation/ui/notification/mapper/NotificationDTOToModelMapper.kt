@@ -16,7 +16,7 @@ class NotificationDTOToModelMapper  : Mapper<NotificationDTO, NotificationModel>
             input.markAsRead,
             input.title,
             input.description,
-            input.created.formatDate()
+            formatDate(input.created)
         )
     }
 }

@@ -58,8 +58,8 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(R.lay
             // The chat menu item opens the support chat link taken from the settings
             setupToolbar(
                 toolbarLayout,
-                menuId = R.menu.chat_menu,
-                onMenuItemClickListener = {
+                menuRes = R.menu.chat_menu,
+                itemClickListener = {
 
                     val supportUrl = runBlocking { changePasswordViewModel.getSettingSync("support_chat_url") }
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(supportUrl)))

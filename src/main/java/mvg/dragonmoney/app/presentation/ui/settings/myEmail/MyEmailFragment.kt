@@ -66,7 +66,7 @@ class MyEmailFragment : BaseFragment<FragmentMyEmailBinding>(R.layout.fragment_m
     }
 
     private fun initView() = with(binding) {
-        setupToolbar(toolbarLayout, menu = R.menu.chat_menu)
+        setupToolbar(toolbarLayout, menuRes = R.menu.chat_menu)
         // Run once before any text arrives so the button starts disabled on an empty field;
         // setText in userObserver triggers the watcher again.
         checkButtonState()
@@ -91,7 +91,7 @@ class MyEmailFragment : BaseFragment<FragmentMyEmailBinding>(R.layout.fragment_m
         }
         submitButton.setOnClickListener {
             // The email is stored on the view model first because changeEmail takes no argument.
-            myEmailViewModel.setEmail(changeEmailLayout.input.text.toString())
+            myEmailViewModel.email = changeEmailLayout.input.text.toString()
             myEmailViewModel.changeEmail()
         }
         // Go straight to verification if one is already in progress
@@ -151,7 +151,7 @@ class MyEmailFragment : BaseFragment<FragmentMyEmailBinding>(R.layout.fragment_m
      */
     override val phrasesObserver: Observer<HashMap<String, String>> = Observer {
         it.apply {
-            setPhraseOnText(myEmailViewModel.getTitlePhrase(), binding.toolbarLayout.titleAndButtonTextView)
+            setPhraseOnText(myEmailViewModel.titlePhrase, binding.toolbarLayout.titleAndButtonTextView)
             setPhraseOnText(
                 "my_email",
                 binding.changeEmailTitleTextView

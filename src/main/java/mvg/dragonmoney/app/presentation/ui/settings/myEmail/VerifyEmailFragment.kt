@@ -57,7 +57,7 @@ class VerifyEmailFragment :
             //init toolbar
             setupToolbar(
                 toolbarLayout,
-                menuId = R.menu.chat_menu
+                menuRes = R.menu.chat_menu
             )
             //---------------------------------------------------------------------------------------------
             //init input layout
@@ -170,14 +170,14 @@ class VerifyEmailFragment :
                     EmailVerifyFrom.GET_MONEY -> {
                         openFragment(
                             fragment = MyInfoFragment.getInstance(InfoFrom.GET_MONEY),
-                            addInBackStack = true
+                            addToBackStack = true
                         )
                     }
 
                     EmailVerifyFrom.GET_MONEY_NOT_ACTIVE -> {
                         openFragment(
                             fragment = PhoneFragment.getInstance(),
-                            addInBackStack = true
+                            addToBackStack = true
                         )
                     }
 

@@ -43,7 +43,7 @@ class AdditionalInfoFragment : BaseAdditionalInfoFragment() {
             setOnClickListener {
                 // Disables the button for a while so repeated taps don't send duplicate
                 // submissions.
-                forWhileDisable(this)
+                forWhileDisable()
                 if (requirementInputsFilled()) {
                     // Fill userModel from the list before either submit path reads it.
                     additionalAdapter?.bindUserModelForUpdated(userModel)
@@ -61,7 +61,7 @@ class AdditionalInfoFragment : BaseAdditionalInfoFragment() {
                             )
 
                             createLoanViewModel.updateFromAdditional(userModel, deviceId)
-                            createLoanViewModel.setEmail(userModel.email)
+                            createLoanViewModel.email = userModel.email
                             // No statement id: add a card; otherwise submit a ticket or show bank details
                             if (bankModel?.mystatementId == null) {
                                 createLoanViewModel.startAddCardProcess()
@@ -87,7 +87,7 @@ class AdditionalInfoFragment : BaseAdditionalInfoFragment() {
     override fun openBanksDialog(completedListener: (BankModel) -> Unit) {
         // bankModel is stored after the caller's listener runs, so that listener still sees the
         // earlier value if it reads the field.
-        BanksPickerBottomSheetDialog(onBankSelected = {
+        BanksPickerBottomSheetDialog(selectedListener = {
             completedListener.invoke(it)
             bankModel = it
         }).apply {

@@ -29,9 +29,9 @@ class AddressViewHolder(
 
     private lateinit var model: AdditionalInfoModel.AddressUiModel
     init {
-        setPhraseOnText(phrases, "address_of_residence", binding.titleTextView)
-        setPhraseOnHint(phrases, "city_district_town", binding.countryInputLayout.inputParentLayout)
-        setPhraseOnHint(phrases, "street", binding.streetInputLayout.inputParentLayout)
+        phrases.setPhraseOnText("address_of_residence", binding.titleTextView)
+        phrases.setPhraseOnHint("city_district_town", binding.countryInputLayout.inputParentLayout)
+        phrases.setPhraseOnHint("street", binding.streetInputLayout.inputParentLayout)
     }
 
     fun bind(model: AdditionalInfoModel.AddressUiModel) {
@@ -43,9 +43,9 @@ class AddressViewHolder(
         setDataToUI()
 
         if (model.isDisabled)
-            disableContent(binding.contentExpandCollapseButton)
+            binding.contentExpandCollapseButton.disableContent()
         else
-            enableContent(binding.contentExpandCollapseButton)
+            binding.contentExpandCollapseButton.enableContent()
         initClicksListener()
         initInputsTextChangesListener()
 
@@ -64,10 +64,10 @@ class AddressViewHolder(
     private fun showInputError(error: AddressUpdateError) {
         error.street?.let {
             // Only the first message of each field's error list is shown.
-            showError(binding.streetInputLayout.inputParentLayout, it.first())
+            binding.streetInputLayout.inputParentLayout.showError(it.first())
         }
         error.locality?.let {
-            showError(binding.countryInputLayout.inputParentLayout, it.first())
+            binding.countryInputLayout.inputParentLayout.showError(it.first())
         }
     }
 
@@ -78,7 +78,7 @@ class AddressViewHolder(
         val countryInputListener = object : TextWatcher{
             override fun onTextChanged(countryText: CharSequence?, start: Int, before: Int, count: Int) {
                 model.locality = countryText.toString()
-                hideError(binding.countryInputLayout.inputParentLayout)
+                binding.countryInputLayout.inputParentLayout.hideError()
             }
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
@@ -88,7 +88,7 @@ class AddressViewHolder(
         val streetInputListener = object : TextWatcher{
             override fun onTextChanged(streetText: CharSequence?, start: Int, before: Int, count: Int) {
                 model.street = streetText.toString()
-                hideError(binding.streetInputLayout.inputParentLayout)
+                binding.streetInputLayout.inputParentLayout.hideError()
             }
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
@@ -99,11 +99,11 @@ class AddressViewHolder(
     private fun initClicksListener() {
         with(binding.countryInputLayout) {
             // The locality is picked from the cities dialog instead of being typed
-            disableEditing(input)
+            input.disableEditing()
             clickableContent.isVisible = true
 
             clickableContent.setOnClickListener {
-                forWhileDisable(clickableContent)
+                clickableContent.forWhileDisable()
                 // The callback sets the model fields before the text, because the watcher fired by
                 // setText writes the same name into locality again.
                 listener.openCitiesDialog {
@@ -118,7 +118,7 @@ class AddressViewHolder(
         // tapping.
         if (!model.isDisabled) {
             binding.contentExpandCollapseButton.setOnClickListener {
-                forWhileDisable(binding.contentExpandCollapseButton)
+                binding.contentExpandCollapseButton.forWhileDisable()
                 model.isExpanded = !model.isExpanded
                 animateArrow(binding.arrowImageView, model.isExpanded)
                 // The adapter is told the position only after the model flag flips, so it sees the

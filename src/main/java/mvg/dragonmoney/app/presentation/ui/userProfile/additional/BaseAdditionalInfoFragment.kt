@@ -152,7 +152,7 @@ open class BaseAdditionalInfoFragment :
     protected open fun initView(): Unit = with(binding) {
         setupKeyboardVisibilityEvent()
 
-        this@BaseAdditionalInfoFragment.setupToolbar(toolbarLayout, menu = R.menu.chat_menu)
+        this@BaseAdditionalInfoFragment.setupToolbar(toolbarLayout, menuRes = R.menu.chat_menu)
 
         sexInputLayout.input.disableContent()
         sexInputLayout.clickableContent.apply {
@@ -208,7 +208,7 @@ open class BaseAdditionalInfoFragment :
                     if (it.accountNumber.isNullOrEmpty()) {
                         additionalAdapter?.setPayAccountError(
                             PayAccountUpdateError(
-                                accountNumberError = listOf(errorMessage)
+                                accountNumber = listOf(errorMessage)
                             )
                         )
                         return false
@@ -217,7 +217,7 @@ open class BaseAdditionalInfoFragment :
                     if (it.bankName.isNullOrEmpty()) {
                         additionalAdapter!!.setPayAccountError(
                             PayAccountUpdateError(
-                                bankNameError = listOf(errorMessage)
+                                bankName = listOf(errorMessage)
                             )
                         )
                         return false
@@ -227,7 +227,7 @@ open class BaseAdditionalInfoFragment :
                     if (it.name.isNullOrEmpty()) {
                         additionalAdapter!!.setWorkError(
                             WorkUpdateError(
-                                nameError = listOf(errorMessage)
+                                name = listOf(errorMessage)
                             )
                         )
                         return false
@@ -236,7 +236,7 @@ open class BaseAdditionalInfoFragment :
                     if (it.address.isNullOrEmpty()) {
                         additionalAdapter!!.setWorkError(
                             WorkUpdateError(
-                                addressError = listOf(errorMessage)
+                                address = listOf(errorMessage)
                             )
                         )
                         return false
@@ -245,7 +245,7 @@ open class BaseAdditionalInfoFragment :
                     if (it.profession.isNullOrEmpty()) {
                         additionalAdapter!!.setWorkError(
                             WorkUpdateError(
-                                professionError = listOf(errorMessage)
+                                profession = listOf(errorMessage)
                             )
                         )
                         return false
@@ -255,7 +255,7 @@ open class BaseAdditionalInfoFragment :
                     if (it.wages == null) {
                         additionalAdapter!!.setWorkError(
                             WorkUpdateError(
-                                wagesError = listOf(errorMessage)
+                                wages = listOf(errorMessage)
                             )
                         )
                         return false
@@ -382,7 +382,7 @@ open class BaseAdditionalInfoFragment :
             userModel = userModel.copy(gender = it.type)
             // The field shows the picked item's name, while the model stores its type. Reloading
             // the user instead shows the phrase for that type.
-            binding.sexInputLayout.input.setText(it.name)
+            binding.sexInputLayout.input.setText(it.text)
         }.show(parentFragmentManager, "GenderPickerBottomSheetDialog")
     }
 
@@ -443,10 +443,10 @@ open class BaseAdditionalInfoFragment :
                     else -> LoanNotifyDialogType.REJECTED
                 },
                 amount.toString(),
-                termDate.convertToDate().toString()
+                convertToDate(termDate).toString()
             ).apply {
                 // The fragment listens for the dialog's dismissal through onDismiss below.
-                loanNotifyListener = this@BaseAdditionalInfoFragment
+                setLoanNotifyListener(this@BaseAdditionalInfoFragment)
             }
                 .show(
                     parentFragmentManager, "LoanNotifyDialog"

@@ -40,7 +40,7 @@ class PayAccountViewHolder(
             contentExpandCollapseButton.setOnClickListener {
                 it.forWhileDisable()
                 model.isExpanded=!model.isExpanded
-                arrowImageView.animateArrow(model.isExpanded)
+                animateArrow(arrowImageView, model.isExpanded)
                 // Called after the model flag changes, so the callback sees the new expanded
                 // state.
                 expandOrCollapseListener(absoluteAdapterPosition)

@@ -43,7 +43,7 @@ class WorkViewHolder(
             // see the new state.
             model.isExpanded = model.isExpanded.not()
 
-            binding.arrowImageView.animateArrow(model.isExpanded)
+            animateArrow(binding.arrowImageView, model.isExpanded)
 
             // The adapter is told the position only, so it must read the expanded state back from
             // the model it holds at that position.
@@ -60,7 +60,7 @@ class WorkViewHolder(
 
         // Applies the stored expanded state without the click animation, so a rebound row opens or
         // closes at once.
-        binding.arrowImageView.checkContentState(binding.inputsLayout ,model.isExpanded)
+        checkContentState(binding.arrowImageView, binding.inputsLayout, model.isExpanded)
 
         //Input type
         binding.nameInputLayout.input.inputType = InputType.TYPE_CLASS_TEXT

@@ -157,8 +157,8 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
 
         this@MyContactsFragment.setupToolbar(
             toolbarLayout,
-            itemId = R.menu.chat_menu,
-            onNavigationClick = {
+            menuRes = R.menu.chat_menu,
+            itemClickListener = {
                 val chatUrl = runBlocking {
                     contactsViewModel.getSettingSync("support_chat_url")
                 }
@@ -189,7 +189,7 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
 
             // Briefly disabling the button keeps a double tap from sending the update or pushing
             // MyPhotoFragment twice.
-            forWhileDisable(it)
+            it.forWhileDisable()
 
             // Only the MY_INFO flow saves to the server; the GET_MONEY flow hands the contacts to
             // the loan view model and moves straight on to the photo step.
@@ -276,7 +276,7 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
 
                 // Expand Collapse Button
                 contentContactExpandCollapseButton.setOnClickListener {
-                    forWhileDisable(it)
+                    it.forWhileDisable()
 
                     expandOrCollapseLayout(contactsUiModel, this)
                 }
@@ -289,7 +289,7 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
                         contactsUiModel.initByContactBookModel()
 
 
-                        hideError(fullNameInputLayout.inputParentLayout)
+                        fullNameInputLayout.inputParentLayout.hideError()
                         checkButtonState()
                     }
                 }
@@ -299,13 +299,13 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
                     visibility = View.VISIBLE
 
                     setOnClickListener {
-                        forWhileDisable(it)
+                        it.forWhileDisable()
 
                         val dialog = RelationshipPickerBottomSheetDialog {
                             // The picked relationship is stored on the model directly and the
                             // submit state is rechecked, because no text change fires for this
                             // field.
-                            contactsUiModel.relationship = it
+                            contactsUiModel.setRelationship(it)
 
                             checkButtonState()
                         }
@@ -323,7 +323,7 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
 
                     contactsUiModel.initByContactBookModel()
 
-                    hideError(phoneInputLayout.inputParentLayout)
+                    phoneInputLayout.inputParentLayout.hideError()
                     checkButtonState()
                 }
 

@@ -84,7 +84,7 @@ class MyInfoFragment : BaseFragment<FragmentMyInfoBinding>(R.layout.fragment_my_
     private fun initView() {
         binding.apply {
             this@MyInfoFragment.setupKeyboardVisibilityEvent()
-            this@MyInfoFragment.setupToolbar(toolbarLayout, menuId = R.menu.chat_menu, chatMenuClickListener = {
+            this@MyInfoFragment.setupToolbar(toolbarLayout, menuRes = R.menu.chat_menu, itemClickListener = {
                 val chatUrl = runBlocking {
                     userProfileViewModel.getSettingSync("support_chat_url")
                 }
@@ -281,7 +281,7 @@ class MyInfoFragment : BaseFragment<FragmentMyInfoBinding>(R.layout.fragment_my_
                 )
                 // The phone typed here is put into the shared AuthViewModel, where the
                 // verification screen opened just above reads it.
-                authViewModel.setEmailOrPhone(binding.phoneInputLayout.input.text.toString())
+                authViewModel.emailOrPhone = binding.phoneInputLayout.input.text.toString()
             }
             UpdateUserResult.SUCCESS -> {
                 // A successful update with no verification step closes the screen.

@@ -106,8 +106,8 @@ class MyPhotoFragment : BaseFragment<FragmentMyPhotoBinding>(R.layout.fragment_m
     private fun initView() = with(binding) {
         this@MyPhotoFragment.setupToolbar(
             toolbarLayout,
-            menu = R.menu.chat_menu,
-            menuListener = {
+            menuRes = R.menu.chat_menu,
+            itemClickListener = {
                 // Opens the support chat link from the settings
                 val chatUrl = runBlocking { myPhotoViewModel.getSettingSync("support_chat_url") }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(chatUrl))
@@ -185,7 +185,7 @@ class MyPhotoFragment : BaseFragment<FragmentMyPhotoBinding>(R.layout.fragment_m
      * selectedPhotoType holds.
      */
     private val photoCreatedObserver = Observer<String> {
-        val photo = RemoteOrLocalFile(file = it, type = PhotoType.SELFIE)
+        val photo = RemoteOrLocalFile(path = it, type = PhotoType.SELFIE)
         myPhotoViewModel.addOrReplacePhoto(photo)
         initPhotoUi(photo.type, binding.selfiePhotoLayout)
     }
@@ -244,7 +244,7 @@ class MyPhotoFragment : BaseFragment<FragmentMyPhotoBinding>(R.layout.fragment_m
         // The type is cloned before it goes into the file model; selectedPhotoType changes on the
         // next button press.
         val type = PhotoType.clone(selectedPhotoType)
-        val file = RemoteOrLocalFile(file = imagePath, type = type)
+        val file = RemoteOrLocalFile(path = imagePath, type = type)
         myPhotoViewModel.addOrReplacePhoto(file)
     }
 
