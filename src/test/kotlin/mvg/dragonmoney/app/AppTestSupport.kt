@@ -11,10 +11,13 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import mvg.dragonmoney.app.models.UserState
+import mvg.dragonmoney.app.presentation.ui.auth.AuthActivity
+import mvg.dragonmoney.app.presentation.ui.main.MainActivity
 import mvg.dragonmoney.app.shared.DataStoreUtils
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.FakeBackend
@@ -83,4 +86,16 @@ abstract class AppTestSupport {
     }
 
     fun phrase(key: String, tag: String = "en"): String = FakeCatalog.phrases(tag)!!.getValue(key)
+
+    /** The texts shown inside [view] (a fragment's or a dialog's), in layout order. */
+    fun viewTexts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
+
+    /** A signed-in user's start: the launcher, then the MainActivity it starts, with the calculator loaded. */
+    fun startMain(): MainActivity {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        waitUntil("MainActivity to be started") { shadowOf(auth).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        waitUntil("the loan calculator") { screenTexts(main).contains(phrase("get_a_loan")) }
+        return main
+    }
 }

@@ -20,10 +20,10 @@ class PhrasesAndSettingsProvider(
 ) 
 {
      /**
-      * Created with no replay and no buffer, so a map emitted by getPhrases is dropped unless a
-      * collector is already subscribed.
+      * Replays the last map, so a screen that starts collecting only after its getPhrases call
+      * has emitted still gets it.
       */
-     private val _phrasesFlow = MutableSharedFlow<HashMap<String, String>>()
+     private val _phrasesFlow = MutableSharedFlow<HashMap<String, String>>(replay = 1)
      val phrasesFlow: SharedFlow<HashMap<String, String>> = _phrasesFlow.asSharedFlow()
 
      private val _settingsFlow = MutableSharedFlow<HashMap<String, String>>()

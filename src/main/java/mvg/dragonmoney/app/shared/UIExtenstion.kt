@@ -44,7 +44,8 @@ fun Fragment.setupToolbar(
         }
 
         if (!hideNavigationIcon) {
-            toolbarLayout.titleAndButtonTextView.text = spanned ?: titleText ?: ""
+            // Without a given title, a title the screen's phrases have already set is kept.
+            (spanned ?: titleText)?.let { toolbarLayout.titleAndButtonTextView.text = it }
             // This replaces the title listener set just above, so titleTextClickListener only
             // fires when the navigation icon is hidden, and then the title is invisible.
             toolbarLayout.titleAndButtonTextView.setSingleOnClickListener {

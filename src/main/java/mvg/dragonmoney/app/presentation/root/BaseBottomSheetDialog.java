@@ -33,9 +33,11 @@ public abstract class BaseBottomSheetDialog<T> extends BottomSheetDialogFragment
 
     protected BottomSheetDialogPickerBinding binding;
 
-    // Shared with the host activity.
+    // Owned by the dialog: this Koin call keeps the model in the dialog's own store, so its saved
+    // state must be registered with the dialog too (with the activity's registry, a second picker
+    // fails on the same key).
     private final Lazy<CoreViewModel> coreViewModelLazy = sharedStateViewModel(this, null, Bundle::new,
-            () -> ViewModelOwner.Companion.from(requireActivity(), requireActivity()),
+            () -> ViewModelOwner.Companion.from(this, this),
             JvmClassMappingKt.getKotlinClass(CoreViewModel.class), null);
     private final List<T> pickerItems = new ArrayList<>();
     private final List<String> pickerLabels = new ArrayList<>();

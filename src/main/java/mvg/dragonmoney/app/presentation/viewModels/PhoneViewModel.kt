@@ -24,6 +24,8 @@ class PhoneViewModel(private val repository: IAuthRepository) : BasePhoneViewMod
             val requestModel = PhoneVerifyModel(phone = phoneNumber, code = verificationCode.toInt())
             when (val response = repository.verifyPhoneNumber(requestModel)) {
                 is BaseResponse.Success -> {
+                    // The cached user gets the verified phone, which the next screen requires.
+                    userRepository.requestUserData()
                     phoneVerifySuccessLiveData.value = response.data
                 }
                 is BaseResponse.ErrorData -> {

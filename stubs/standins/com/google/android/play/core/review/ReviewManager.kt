@@ -1,4 +1,5 @@
-// Stand-in, not Play's library: the in-app review flow completes at once and shows nothing.
+// Stand-in, not Play's library: the in-app review flow completes at once and shows nothing; the
+// activities it was launched from are kept in ReviewManagerFactory.launchedFrom for tests to read.
 package com.google.android.play.core.review
 
 import android.app.Activity
@@ -14,9 +15,14 @@ interface ReviewManager {
 }
 
 object ReviewManagerFactory {
+    val launchedFrom = mutableListOf<Activity>()
+
     @JvmStatic
     fun create(context: Context): ReviewManager = object : ReviewManager {
         override fun requestReviewFlow(): Task<ReviewInfo> = Tasks.forResult(ReviewInfo())
-        override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void> = Tasks.forResult(null)
+        override fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void> {
+            launchedFrom += activity
+            return Tasks.forResult(null)
+        }
     }
 }

@@ -55,10 +55,10 @@ class MyLoansFragment :
     private val loanPhrasesObserver = Observer<HashMap<String, String>> {
         binding.apply {
             it.setPhraseOnText("you_don't_have_any_loans_to_show", emptyStateTitle)
-            // Every phrase update builds a new adapter, so any list submitted to the old one is
-            // dropped until myLoansLiveData emits again.
+            // Every phrase update builds a new adapter, so the loans are loaded again for it.
             loansAdapter = LoansAdapter(it)
             loansList.adapter = loansAdapter
+            myLoansViewModel.getLoans()
         }
     }
 
@@ -70,14 +70,10 @@ class MyLoansFragment :
 
     private fun initViewModel() {
         setupObservers(myLoansViewModel)
-        // The loads are started before any observer is attached, so the results are delivered to
-        // the observers when they register.
-        myLoansViewModel.getLoans()
+        // The loans are loaded once the phrases have built the adapter (loanPhrasesObserver), so
+        // the list never arrives before the adapter that shows it.
         myLoansViewModel.getPhrases()
         myLoansViewModel.phrasesFlow.observe(viewLifecycleOwner, phrasesObserver)
-        // Register this observer before myLoansLiveData so the adapter exists when the list
-        // arrives. If the list is delivered first, submitList runs on a null adapter and that list
-        // is never shown.
         myLoansViewModel.loanPhrasesLiveData.observe(viewLifecycleOwner, loanPhrasesObserver)
         myLoansViewModel.myLoansLiveData.observe(viewLifecycleOwner, myLoansObserver)
     }

@@ -247,9 +247,7 @@ class VerifySignUpFragment : BaseFragment<FragmentVerifySignUpBinding>(
         }
 
         binding.resendCodeButton.setOnClickListener {
-            // Both buttons are disabled briefly on click so a double tap does not send a second
-            // request.
-            binding.resendCodeButton.forWhileDisable()
+            // resendCode restarts the countdown, which keeps this button disabled until it ends.
             authViewModel.resendCode()
         }
 

@@ -234,13 +234,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
          */
         private val isPhoneOrEmailActiveObserver = Observer<ActiveUserType> {
             when (it) {
-                ActiveUserType.PHONE -> openFragment(PhoneFragment.getInstance())
-                ActiveUserType.EMAIL -> openFragment(MyEmailFragment.getInstance(EmailVerifyFrom.GET_MONEY))
-                ActiveUserType.BOTH -> openFragment(MyInfoFragment.getInstance(InfoFrom.GET_MONEY))
+                ActiveUserType.PHONE -> openFragment(PhoneFragment.getInstance(), addToBackStack = true)
+                ActiveUserType.EMAIL -> openFragment(MyEmailFragment.getInstance(EmailVerifyFrom.GET_MONEY), addToBackStack = true)
+                ActiveUserType.BOTH -> openFragment(MyInfoFragment.getInstance(InfoFrom.GET_MONEY), addToBackStack = true)
                 ActiveUserType.NONE -> openFragment(
                     MyEmailFragment.getInstance(
                         EmailVerifyFrom.GET_MONEY_NOT_ACTIVE
-                    )
+                    ),
+                    addToBackStack = true
                 )
                 else -> {}
             }
@@ -263,7 +264,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                         }
 
                         R.id.notification_center -> {
-                            openFragment(NotificationCenterFragment.getInstance())
+                            openFragment(NotificationCenterFragment.getInstance(), addToBackStack = true)
                         }
                     }
                 }
@@ -273,7 +274,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 buttonIcImageView.setImageResource(R.drawable.ic_my_loans)
                 cardLayout.setOnClickListener {
                     it.forWhileDisable()
-                    openFragment(MyLoansFragment.getInstance())
+                    openFragment(MyLoansFragment.getInstance(), addToBackStack = true)
                 }
             }
 
@@ -307,7 +308,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 buttonIcImageView.setImageResource(R.drawable.ic_my_cards)
                 cardLayout.setOnClickListener {
                     it.forWhileDisable()
-                    openFragment(MyCardsFragment.getInstance())
+                    openFragment(MyCardsFragment.getInstance(), addToBackStack = true)
                 }
             }
             binding.myLoansButtonLayout.buttonIcImageView.setImageResource(R.drawable.ic_my_loans)

@@ -92,7 +92,7 @@ class AdditionalInfoFragment : BaseAdditionalInfoFragment() {
             bankModel = it
         }).apply {
             show(
-                parentFragmentManager, "BanksPickerBottomSheetDialog"
+                this@AdditionalInfoFragment.parentFragmentManager, "BanksPickerBottomSheetDialog"
             )
         }
     }

@@ -48,11 +48,13 @@ class ContactsBookFragment : BaseFragment<FragmentContactsBookBinding>(R.layout.
         setupObservers(contactsViewModel)
 
         contactsViewModel.listContactsLiveData.observe(viewLifecycleOwner, listContactsObserver)
+        contactsViewModel.getListContactsFromBook()
     }
 
     private fun initView() {
         contactsBookAdapter = ContactsBookAdapter {
-
+            contactsViewModel.contactFromBookSelected(it)
+            closeFragment()
         }
         with(binding) {
 

@@ -1,5 +1,6 @@
 package mvg.dragonmoney.app.presentation.ui.userProfile.myContacts
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,6 +10,11 @@ import android.util.Log
 import android.view.View
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.eazypermissions.common.model.PermissionResult
+import com.eazypermissions.coroutinespermission.PermissionManager
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mvg.dragonmoney.app.R
 import mvg.dragonmoney.app.data.models.http.ContactModel
@@ -18,6 +24,7 @@ import mvg.dragonmoney.app.databinding.LayoutContactFromMyContactsFragmentBindin
 import mvg.dragonmoney.app.models.ContactsUiModel
 import mvg.dragonmoney.app.presentation.root.BaseFragment
 import mvg.dragonmoney.app.presentation.ui.create_loan.InfoFrom
+import mvg.dragonmoney.app.presentation.ui.dialogs.ContactsWarningDialog
 import mvg.dragonmoney.app.presentation.ui.dialogs.RelationshipPickerBottomSheetDialog
 import mvg.dragonmoney.app.presentation.ui.userProfile.myPhoto.MyPhotoFragment
 import mvg.dragonmoney.app.presentation.viewModels.ContactsViewModel
@@ -221,7 +228,29 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
             viewLifecycleOwner,
             updateUserContactsErrorObserver
         )
+        contactsViewModel.contactFromBookSelectedLiveEvent.observe(viewLifecycleOwner) { (contact, bookContact) ->
+            contact.layout.fullNameInputLayout.input.setText(bookContact.fullName)
+            contact.layout.phoneInputLayout.input.setText(bookContact.phone)
+        }
+    }
 
+    /**
+     * The phone book opens after the contacts warning is accepted and the contacts permission is
+     * granted.
+     */
+    private fun openContactsBook() {
+        ContactsWarningDialog.Builder().setListener(object : ContactsWarningDialog.ContactsWarningListener {
+            override fun onAccept() {
+                lifecycleScope.launch {
+                    val result = PermissionManager.requestPermissions(
+                        this@MyContactsFragment, 1002, Manifest.permission.READ_CONTACTS
+                    )
+                    if (result is PermissionResult.PermissionGranted) {
+                        openFragment(ContactsBookFragment.getInstance(), addToBackStack = true)
+                    }
+                }
+            }
+        }).build().show(parentFragmentManager, "ContactsWarningDialog")
     }
 
     private fun initPhrases() {
@@ -329,6 +358,14 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
 
                 phoneInputLayout.input.inputType = InputType.TYPE_CLASS_PHONE
 
+                phoneInputLayout.inputParentLayout.apply {
+                    endIconMode = TextInputLayout.END_ICON_CUSTOM
+                    setEndIconDrawable(R.drawable.ic_item_contact_book)
+                    setEndIconOnClickListener {
+                        contactsViewModel.prepareModelForSelectedContactFromBook(contactsUiModel)
+                        openContactsBook()
+                    }
+                }
 
             }
         }
