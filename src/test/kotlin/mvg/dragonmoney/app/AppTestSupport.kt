@@ -98,4 +98,22 @@ abstract class AppTestSupport {
         waitUntil("the loan calculator") { screenTexts(main).contains(phrase("get_a_loan")) }
         return main
     }
+
+    /** Waits until [texts] holds all of [wanted]; a timeout tells what was shown instead. */
+    fun waitShowing(what: String, texts: () -> List<String>, vararg wanted: String) {
+        try {
+            waitUntil(what) { texts().containsAll(wanted.toList()) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("$what: shown ${texts()}", e)
+        }
+    }
+
+    /** [waitUntil] on the main screen; a timeout tells the screen, its fragments and any crash report. */
+    fun MainActivity.await(what: String, condition: () -> Boolean) = try {
+        waitUntil(what, condition = condition)
+    } catch (e: IllegalStateException) {
+        val crash = shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className == CrashReportActivity::class.java.name }
+            ?.let { Robolectric.buildActivity(CrashReportActivity::class.java, it).setup().get().findViewById<TextView>(R.id.textCallStack).text }
+        throw IllegalStateException("${e.message}; screen: ${screenTexts(this)}; fragments: ${supportFragmentManager.fragments}; crash: $crash", e)
+    }
 }

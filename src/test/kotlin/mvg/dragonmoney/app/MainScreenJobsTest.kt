@@ -45,14 +45,6 @@ class MainScreenJobsTest : AppTestSupport() {
     private fun dialogTexts(dialog: DialogFragment?): List<String> =
         dialog?.dialog?.window?.decorView?.let { viewTexts(it) }.orEmpty()
 
-    /** Waits until [texts] holds all of [wanted]; a timeout tells what was shown instead. */
-    private fun waitShowing(what: String, texts: () -> List<String>, vararg wanted: String) {
-        try {
-            waitUntil(what) { texts().containsAll(wanted.toList()) }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("$what: shown ${texts()}", e)
-        }
-    }
 
     /** Drags the bar's thumb from its middle to one end, as a finger does. */
     private fun drag(bar: SeekBar, toEnd: Boolean) {

@@ -42,13 +42,6 @@ class NotificationJobsTest : AppTestSupport() {
     }
 
     /** Waits until [texts] holds all of [wanted]; a timeout tells what was shown instead. */
-    private fun waitShowing(what: String, texts: () -> List<String>, vararg wanted: String) {
-        try {
-            waitUntil(what) { texts().containsAll(wanted.toList()) }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("$what: shown ${texts()}", e)
-        }
-    }
 
     private fun bell(main: MainActivity): ActionMenuItemView {
         val toolbar = main.shown<MainFragment>()!!.requireView().findViewById<Toolbar>(R.id.toolbarLayout)

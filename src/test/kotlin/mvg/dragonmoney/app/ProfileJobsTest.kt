@@ -62,13 +62,6 @@ class ProfileJobsTest : AppTestSupport() {
     private fun View.field(id: Int): EditText = findViewById<View>(id).findViewById(R.id.input)
 
     /** [waitUntil], telling on a time-out what the screen held and any crash the app reported. */
-    private fun MainActivity.await(what: String, condition: () -> Boolean) = try {
-        waitUntil(what, condition = condition)
-    } catch (e: IllegalStateException) {
-        val crash = shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className == CrashReportActivity::class.java.name }
-            ?.let { Robolectric.buildActivity(CrashReportActivity::class.java, it).setup().get().findViewById<TextView>(R.id.textCallStack).text }
-        throw IllegalStateException("${e.message}; screen: ${screenTexts(this)}; fragments: ${supportFragmentManager.fragments}; crash: $crash", e)
-    }
 
     @Test
     fun profileRowsShowWhichPartsAreFilled() {

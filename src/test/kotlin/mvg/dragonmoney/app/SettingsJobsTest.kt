@@ -63,13 +63,6 @@ class SettingsJobsTest : AppTestSupport() {
         supportFragmentManager.fragments.lastOrNull()?.let { it is F && it.view != null } == true
 
     /** [waitUntil], telling on a time-out what the screen held and any crash the app reported. */
-    private fun MainActivity.await(what: String, condition: () -> Boolean) = try {
-        waitUntil(what, condition = condition)
-    } catch (e: IllegalStateException) {
-        val crash = shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className == CrashReportActivity::class.java.name }
-            ?.let { Robolectric.buildActivity(CrashReportActivity::class.java, it).setup().get().findViewById<TextView>(R.id.textCallStack).text }
-        throw IllegalStateException("${e.message}; screen: ${screenTexts(this)}; fragments: ${supportFragmentManager.fragments}; crash: $crash", e)
-    }
 
     @Test
     fun changePasswordNeedsTheCurrentOne() {
