@@ -9,7 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import mvg.dragonmoney.app.App.Companion.dataStore
 import mvg.dragonmoney.app.models.UserState
 import mvg.dragonmoney.app.presentation.ui.auth.AuthActivity
 import mvg.dragonmoney.app.presentation.ui.main.MainActivity
@@ -53,6 +57,11 @@ abstract class AppTestSupport {
 
     @After
     fun stopApp() {
+        // The DataStore lives as long as the JVM and runs each edit's change in its caller's context, so an
+        // edit begun on the main thread must end before Robolectric clears the main looper's queue, or it
+        // holds up every later edit.
+        val drained = CoroutineScope(Dispatchers.IO).async { app.dataStore.updateData { it } }
+        waitUntil("the DataStore's pending edits") { drained.isCompleted }
         stopKoin()
     }
 
