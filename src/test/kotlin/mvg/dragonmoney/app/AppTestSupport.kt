@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import stubs.backend.FakeBackend
 import stubs.backend.FakeCatalog
 import stubs.backend.User
@@ -107,6 +109,13 @@ abstract class AppTestSupport {
         waitUntil("the loan calculator") { screenTexts(main).contains(phrase("get_a_loan")) }
         return main
     }
+
+    /** Lets the main looper's clock run [ms], for layout passes, animations and delays. */
+    fun idleFor(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The texts shown in a dialog's own window. */
+    fun dialogTexts(dialog: DialogFragment?): List<String> =
+        dialog?.dialog?.window?.decorView?.let { viewTexts(it) }.orEmpty()
 
     /** Waits until [texts] holds all of [wanted]; a timeout tells what was shown instead. */
     fun waitShowing(what: String, texts: () -> List<String>, vararg wanted: String) {

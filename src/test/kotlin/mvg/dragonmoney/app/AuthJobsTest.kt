@@ -197,9 +197,6 @@ class AuthJobsTest : AppTestSupport() {
         }
     }
 
-    private fun idleFor(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
 }
 
 /**

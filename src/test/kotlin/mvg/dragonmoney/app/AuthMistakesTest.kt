@@ -1,6 +1,5 @@
 package mvg.dragonmoney.app
 
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mvg.dragonmoney.app.presentation.ui.auth.reset_password.ResetPasswordEnterFragment
 import mvg.dragonmoney.app.presentation.ui.auth.verify.VerifyResetPasswordFragment
@@ -9,8 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The mistakes the auth screens check for, and the messages they give. */
 @RunWith(AndroidJUnit4::class)
@@ -52,7 +49,7 @@ class AuthMistakesTest : AppTestSupport() {
         waitUntil("the identifier message") { screen.binding.emailOrPhoneInputLayout.inputParentLayout.error != null }
         assertEquals(phrase("incorrect_email_or_phone"), screen.binding.emailOrPhoneInputLayout.inputParentLayout.error.toString())
 
-        idle(600)
+        idleFor()
         fillSignUp(screen, "new${System.nanoTime()}@example.com", "Secret123", "Secret124")
         waitUntil("the confirmation message") { screen.binding.confirmPasswordInputLayout.inputParentLayout.error != null }
         assertEquals(phrase("password_do_not_match"), screen.binding.confirmPasswordInputLayout.inputParentLayout.error.toString())
@@ -99,7 +96,7 @@ class AuthMistakesTest : AppTestSupport() {
         waitUntil("the account message") { reset.binding.emailOrPhoneInputLayout.inputParentLayout.error != null }
         assertEquals(phrase("error_user_not_found"), reset.binding.emailOrPhoneInputLayout.inputParentLayout.error.toString())
 
-        idle(600)
+        idleFor()
         reset.binding.emailOrPhoneInputLayout.input.setText(email)
         reset.binding.nextButton.performClick()
         val verify = waitForFragment<VerifyResetPasswordFragment>(activity)
@@ -109,7 +106,7 @@ class AuthMistakesTest : AppTestSupport() {
         waitUntil("the code message") { verify.binding.codeInputLayout.inputParentLayout.error != null }
         assertEquals(phrase("error_wrong_code"), verify.binding.codeInputLayout.inputParentLayout.error.toString())
 
-        idle(600)
+        idleFor()
         verify.binding.codeInputLayout.input.setText(code.toString())
         verify.binding.submitButton.performClick()
         val enter = waitForFragment<ResetPasswordEnterFragment>(activity)
@@ -120,6 +117,4 @@ class AuthMistakesTest : AppTestSupport() {
         assertEquals(phrase("password_do_not_match"), enter.binding.confirmPasswordInputLayout.inputParentLayout.error.toString())
         assertEquals("Secret123", user.password)
     }
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }

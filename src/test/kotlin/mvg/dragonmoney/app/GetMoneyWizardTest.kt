@@ -10,21 +10,17 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.widget.NumberPicker
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.CameraXConfig
 import androidx.camera.lifecycle.ExperimentalCameraProviderConfiguration
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -70,7 +66,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** The "get money" wizard, step by step, from the calculator's button to the loan's result. */
 @RunWith(AndroidJUnit4::class)
@@ -135,7 +130,7 @@ class GetMoneyWizardTest : AppTestSupport() {
         assertNotNull(backend.state.codeFor(newEmail))
         // Resend once the countdown is over: a new code goes to the new email.
         synchronized(backend.state) { backend.state.codes.remove(newEmail) }
-        advance(Duration.ofSeconds(120))
+        idleFor(120_000)
         assertTrue(verify.resendCodeButton.isEnabled)
         tap(verify.resendCodeButton)
         waitUntil("the resent code") { synchronized(backend.state) { backend.state.codeFor(newEmail) } != null }
@@ -160,7 +155,7 @@ class GetMoneyWizardTest : AppTestSupport() {
         val verify = waitFor<PhoneVerifyFragment>().binding
         assertNotNull(backend.state.codeFor(phone))
         synchronized(backend.state) { backend.state.codes.remove(phone) }
-        advance(Duration.ofSeconds(120))
+        idleFor(120_000)
         tap(verify.resendCodeButton)
         waitUntil("the resent code") { synchronized(backend.state) { backend.state.codeFor(phone) } != null }
 
@@ -229,7 +224,7 @@ class GetMoneyWizardTest : AppTestSupport() {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
 
         val list = waitFor<ContactsBookFragment>().binding.contactsRV
-        waitUntil("the phone book's rows") { settle(); list.findViewHolderForAdapterPosition(1) != null }
+        waitUntil("the phone book's rows") { idleFor(); list.findViewHolderForAdapterPosition(1) != null }
         tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         waitUntil("back on my contacts") { top() is MyContactsFragment }
         assertEquals("Emeka Obi", contact.fullNameInputLayout.input.text.toString())
@@ -428,7 +423,7 @@ class GetMoneyWizardTest : AppTestSupport() {
         val calculator = waitFor<MainFragment>()
         val sum = calculator.binding.loanCalculatorLayout.loanTotalSumTextView
         waitUntil("the loan calculator") { screenTexts(main).contains(phrase("get_money")) && sum.text.any(Char::isDigit) }
-        settle()
+        idleFor()
         chosenAmount = sum.text.filter(Char::isDigit).toString().toLong()
         tap(calculator.binding.getMoneyButton)
     }
@@ -451,7 +446,7 @@ class GetMoneyWizardTest : AppTestSupport() {
             waitUntil("the relationships") { contact.relationshipInputLayout.input.text.toString().isNotEmpty() }
             pick(picker.requireView().findViewById(R.id.pickerView), i + 1)
             picker.dismiss()
-            settle()
+            idleFor()
             assertEquals(listOf("Parent", "Spouse", "Sibling")[i], contact.relationshipInputLayout.input.text.toString())
             contact.phoneInputLayout.input.requestFocus()
             contact.phoneInputLayout.input.setText("80312345${i}7")
@@ -506,7 +501,7 @@ class GetMoneyWizardTest : AppTestSupport() {
         val date = ShadowDialog.getLatestDialog() as DatePickerDialog
         date.updateDate(1990, 4, 15)
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        idleFor()
         assertTrue(screen.birthDayInputLayout.input.text.toString().startsWith("1990"))
 
         address().streetInputLayout.input.setText("1 Marina Road")
@@ -520,7 +515,7 @@ class GetMoneyWizardTest : AppTestSupport() {
         waitUntil("the bank list") { payAccount().bankInputLayout.input.text.toString().isNotEmpty() }
         pick(banks.requireView().findViewById(R.id.pickerView), bank)
         banks.dismiss()
-        settle()
+        idleFor()
         assertEquals(listOf("Card Bank", "Ticket Bank", "Statement Bank")[bank - 1], payAccount().bankInputLayout.input.text.toString())
     }
 
@@ -528,7 +523,7 @@ class GetMoneyWizardTest : AppTestSupport() {
         tap(address().countryInputLayout.clickableContent)
         val cities = waitFor<CitiesPickerBottomSheetDialog>()
         val list = cities.requireView().findViewById<RecyclerView>(R.id.citiesRecyclerView)
-        waitUntil("the cities") { settle(); list.findViewHolderForAdapterPosition(1) != null }
+        waitUntil("the cities") { idleFor(); list.findViewHolderForAdapterPosition(1) != null }
         tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals("Abuja", address().countryInputLayout.input.text.toString())
     }
@@ -559,7 +554,7 @@ class GetMoneyWizardTest : AppTestSupport() {
             override fun getRequestHeaders(): Map<String, String> = emptyMap()
         }
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
-        settle()
+        idleFor()
     }
 
     // ---- screen helpers ----
@@ -568,24 +563,13 @@ class GetMoneyWizardTest : AppTestSupport() {
 
     private fun item(position: Int): View {
         additional().scrollToPosition(position)
-        settle()
+        idleFor()
         return additional().findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun address() = DataBindingUtil.getBinding<ItemAddressBinding>(item(0))!!
     private fun work() = DataBindingUtil.getBinding<ItemWorkBinding>(item(1))!!
     private fun payAccount() = DataBindingUtil.getBinding<ItemPayAccountBinding>(item(2))!!
-
-    /** The texts shown in a dialog's own window. */
-    private fun dialogTexts(dialog: DialogFragment): List<String> {
-        fun collect(view: View): List<String> = when {
-            !view.isShown -> emptyList()
-            view is ViewGroup -> (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
-            view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-            else -> emptyList()
-        }
-        return collect(dialog.requireDialog().window!!.decorView)
-    }
 
     /** The screen on top: the last fragment added to the activity. */
     private fun top(): Fragment? = main.supportFragmentManager.fragments.lastOrNull()
@@ -594,7 +578,7 @@ class GetMoneyWizardTest : AppTestSupport() {
         waitUntil(T::class.java.simpleName) {
             main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.let { it.isResumed && it.view != null } == true
         }
-        settle()
+        idleFor()
         return main.supportFragmentManager.fragments.filterIsInstance<T>().last()
     }
 
@@ -603,19 +587,12 @@ class GetMoneyWizardTest : AppTestSupport() {
         val old = picker.value
         picker.value = value
         shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
-        settle()
+        idleFor()
     }
 
     private fun tap(view: View) {
         assertTrue("${view.javaClass.simpleName} is shown", view.isShown)
         view.performClick()
-        settle()
-    }
-
-    /** Lets the main looper's clock run, for layout passes and short delays. */
-    private fun settle() = advance(Duration.ofMillis(600))
-
-    private fun advance(time: Duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(time)
+        idleFor()
     }
 }

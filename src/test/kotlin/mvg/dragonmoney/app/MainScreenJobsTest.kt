@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -42,8 +41,6 @@ class MainScreenJobsTest : AppTestSupport() {
     private inline fun <reified T> MainActivity.shown(): T? =
         supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
-    private fun dialogTexts(dialog: DialogFragment?): List<String> =
-        dialog?.dialog?.window?.decorView?.let { viewTexts(it) }.orEmpty()
 
 
     /** Drags the bar's thumb from its middle to one end, as a finger does. */

@@ -1,10 +1,8 @@
 package mvg.dragonmoney.app
 
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -28,12 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.FakeBackend
 import stubs.backend.FakeCatalog
 import stubs.backend.User
 import java.io.File
-import java.time.Duration
 
 /** The profile (my info, contacts, photos, additional info) as a signed-in user edits it from the main screen. */
 @RunWith(AndroidJUnit4::class)
@@ -53,8 +49,6 @@ class ProfileJobsTest : AppTestSupport() {
         supportFragmentManager.fragments.lastOrNull()?.let { it is F && it.view != null } == true
 
     /** Lets delayed work on the main thread run (re-enabled buttons, layout of lists). */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-
     private fun User.set(vararg fields: Pair<String, Any?>) = synchronized(backend.state) {
         fields.forEach { (k, v) -> profile[k] = FakeBackend.toJson(v) }
     }
@@ -153,7 +147,7 @@ class ProfileJobsTest : AppTestSupport() {
             }
             (main.supportFragmentManager.fragments.first { it is RelationshipPickerBottomSheetDialog } as RelationshipPickerBottomSheetDialog).dismissNow()
             contact.phoneInputLayout.input.setText("801000000${i + 1}")
-            settle()
+            idleFor()
         }
         assertEquals(FakeCatalog.relationships.values.first(), screen.binding.contact1Layout.relationshipInputLayout.input.text.toString())
         assertTrue(screen.binding.submitButton.isEnabled)
@@ -197,7 +191,7 @@ class ProfileJobsTest : AppTestSupport() {
         fun item(i: Int): View = list.findViewHolderForAdapterPosition(i)!!.itemView
 
         screen.binding.submitButton.performClick()
-        settle()
+        idleFor()
         assertEquals(phrase("this_field_is_required"), item(0).findViewById<View>(R.id.streetInputLayout).findTextInputError())
 
         item(0).field(R.id.streetInputLayout).setText("12 Marina Rd")
@@ -205,11 +199,11 @@ class ProfileJobsTest : AppTestSupport() {
         main.await("the city picker") {
             main.supportFragmentManager.fragments.filterIsInstance<CitiesPickerBottomSheetDialog>()
                 .any { it.view?.findViewById<RecyclerView>(R.id.citiesRecyclerView)?.findViewHolderForAdapterPosition(0) != null }
-                .also { if (!it) settle() }
+                .also { if (!it) idleFor() }
         }
         val cities = main.supportFragmentManager.fragments.filterIsInstance<CitiesPickerBottomSheetDialog>().first()
         cities.requireView().findViewById<RecyclerView>(R.id.citiesRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
+        idleFor()
         item(1).field(R.id.nameInputLayout).setText("Acme Ltd")
         item(1).field(R.id.addressInputLayout).setText("5 Broad St")
         item(1).field(R.id.professionInputLayout).setText("Clerk")

@@ -40,8 +40,9 @@ class CreateLoanViewModel(private val repository: ILoansRepository) :
 
     override fun updateFromAdditional(userModel: UserModel, deviceId: String) {
         // Stores the address, work and account data on the shared models and keeps userModel as
-        // the fallback source for the later user update in createLoan.
-        execute(viewModelScope, onStart = {
+        // the fallback source for the later user update in createLoan. Done at once, not after a
+        // network check, so the ticket or card request that the caller starts next reads them.
+        run {
             userDataModel.livingAddressProperties = userModel.livingAddress
             userDataModel.workProperties = userModel.work
             createLoanModel.amount = selectedAmount
@@ -52,7 +53,7 @@ class CreateLoanViewModel(private val repository: ILoansRepository) :
             createLoanModel.loanSource = "android_app"
             createLoanModel.deviceID = deviceId
             additionalInfoUserModel = userModel
-        })
+        }
     }
 
     fun initDetailBankPhrases(bankDescription: String?) {
