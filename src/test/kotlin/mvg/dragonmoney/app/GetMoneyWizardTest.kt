@@ -46,6 +46,7 @@ import mvg.dragonmoney.app.presentation.ui.userProfile.myInfo.MyInfoFragment
 import mvg.dragonmoney.app.presentation.ui.userProfile.myPhoto.FaceDetectionFragment
 import mvg.dragonmoney.app.presentation.ui.userProfile.myPhoto.MyPhotoFragment
 import mvg.dragonmoney.app.presentation.viewModels.MyPhotoViewModel
+import mvg.dragonmoney.app.databinding.FragmentVerifyEmailBinding
 import mvg.dragonmoney.app.databinding.ItemAddressBinding
 import mvg.dragonmoney.app.databinding.ItemPayAccountBinding
 import mvg.dragonmoney.app.databinding.ItemWorkBinding
@@ -136,7 +137,7 @@ class GetMoneyWizardTest : AppTestSupport() {
         waitUntil("the resent code") { synchronized(backend.state) { backend.state.codeFor(newEmail) } != null }
 
         verify.codeInputLayout.input.setText(backend.state.codeFor(newEmail).toString())
-        tap(verify.submitButton)
+        submitEmailCode(verify)
         waitFor<PhoneFragment>()
         assertEquals(newEmail, user.email)
         assertTrue(user.isEmailActive)
@@ -368,7 +369,7 @@ class GetMoneyWizardTest : AppTestSupport() {
 
         val user = backend.state.users.last()
         email.codeInputLayout.input.setText(backend.state.codeFor(user.email!!).toString())
-        tap(email.submitButton)
+        submitEmailCode(email)
         val phone = waitFor<PhoneFragment>().binding
         phone.enterPhoneLayout.input.setText("+2348011112222")
         tap(phone.submitButton)
@@ -588,6 +589,15 @@ class GetMoneyWizardTest : AppTestSupport() {
         picker.value = value
         shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
         idleFor()
+    }
+
+    /**
+     * Submits the emailed code with the clock held: on success the screen pops itself and opens the
+     * next one after a DataStore write, which on a device ends long before the pop's exit animation.
+     */
+    private fun submitEmailCode(screen: FragmentVerifyEmailBinding) {
+        assertTrue(screen.submitButton.isEnabled)
+        screen.submitButton.performClick()
     }
 
     private fun tap(view: View) {
