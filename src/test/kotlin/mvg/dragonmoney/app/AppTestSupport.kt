@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,6 +110,18 @@ abstract class AppTestSupport {
         waitUntil("the loan calculator") { screenTexts(main).contains(phrase("get_a_loan")) }
         return main
     }
+
+    /** The last fragment of type [T] on the main screen, if any. */
+    inline fun <reified T> MainActivity.shown(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+
+    /** The last fragment of type [F] on the main screen. */
+    inline fun <reified F : Fragment> MainActivity.top(): F =
+        supportFragmentManager.fragments.last { it is F } as F
+
+    /** Whether the screen on top is an [F] with its view. */
+    inline fun <reified F : Fragment> MainActivity.isOnTop() =
+        supportFragmentManager.fragments.lastOrNull()?.let { it is F && it.view != null } == true
 
     /** Lets the main looper's clock run [ms], for layout passes, animations and delays. */
     fun idleFor(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

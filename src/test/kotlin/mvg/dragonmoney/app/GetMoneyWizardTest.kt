@@ -24,7 +24,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import mvg.dragonmoney.app.presentation.ui.auth.AuthActivity
 import mvg.dragonmoney.app.presentation.ui.auth.phone.PhoneFragment
 import mvg.dragonmoney.app.presentation.ui.auth.phone.PhoneVerifyFragment
 import mvg.dragonmoney.app.presentation.ui.create_loan.DetailBankFragment
@@ -418,9 +417,7 @@ class GetMoneyWizardTest : AppTestSupport() {
     }
 
     private fun startGetMoney() {
-        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        waitUntil("MainActivity to be started") { shadowOf(auth).peekNextStartedActivity() != null }
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        main = startMain()
         val calculator = waitFor<MainFragment>()
         val sum = calculator.binding.loanCalculatorLayout.loanTotalSumTextView
         waitUntil("the loan calculator") { screenTexts(main).contains(phrase("get_money")) && sum.text.any(Char::isDigit) }

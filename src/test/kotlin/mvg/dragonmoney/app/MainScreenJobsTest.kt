@@ -38,9 +38,6 @@ import stubs.backend.Loan
 @RunWith(AndroidJUnit4::class)
 class MainScreenJobsTest : AppTestSupport() {
 
-    private inline fun <reified T> MainActivity.shown(): T? =
-        supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
-
 
 
     /** Drags the bar's thumb from its middle to one end, as a finger does. */

@@ -22,7 +22,6 @@ import mvg.dragonmoney.app.presentation.ui.notification.NotificationCenterFragme
 import mvg.dragonmoney.app.presentation.ui.notification.NotificationDetailsFragment
 import mvg.dragonmoney.app.shared.NotificationService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +32,6 @@ import stubs.backend.User
 /** The notification centre behind the toolbar's bell, its badge, and push messages. */
 @RunWith(AndroidJUnit4::class)
 class NotificationJobsTest : AppTestSupport() {
-
-    private inline fun <reified T> MainActivity.shown(): T? =
-        supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
     private fun signInWithNotifications(vararg titles: String): User = signIn().also { user ->
         synchronized(backend.state) { titles.forEach { backend.state.notify(user, it, "About $it") } }

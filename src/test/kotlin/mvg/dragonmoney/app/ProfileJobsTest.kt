@@ -3,7 +3,6 @@ package mvg.dragonmoney.app
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.JsonObject
@@ -42,13 +41,6 @@ class ProfileJobsTest : AppTestSupport() {
         return main to main.top()
     }
 
-    private inline fun <reified F : Fragment> MainActivity.top(): F =
-        supportFragmentManager.fragments.last { it is F } as F
-
-    private inline fun <reified F : Fragment> MainActivity.isOnTop() =
-        supportFragmentManager.fragments.lastOrNull()?.let { it is F && it.view != null } == true
-
-    /** Lets delayed work on the main thread run (re-enabled buttons, layout of lists). */
     private fun User.set(vararg fields: Pair<String, Any?>) = synchronized(backend.state) {
         fields.forEach { (k, v) -> profile[k] = FakeBackend.toJson(v) }
     }

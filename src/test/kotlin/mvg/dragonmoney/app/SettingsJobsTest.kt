@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import mvg.dragonmoney.app.data.models.http.LanguageResponseModel
@@ -55,14 +54,6 @@ class SettingsJobsTest : AppTestSupport() {
         main.await("the settings") { main.isOnTop<SettingsFragment>() && screenTexts(main).contains(phrase("dark_mode")) }
         return main to main.top()
     }
-
-    private inline fun <reified F : Fragment> MainActivity.top(): F =
-        supportFragmentManager.fragments.last { it is F } as F
-
-    private inline fun <reified F : Fragment> MainActivity.isOnTop() =
-        supportFragmentManager.fragments.lastOrNull()?.let { it is F && it.view != null } == true
-
-    /** [waitUntil], telling on a time-out what the screen held and any crash the app reported. */
 
     @Test
     fun changePasswordNeedsTheCurrentOne() {
