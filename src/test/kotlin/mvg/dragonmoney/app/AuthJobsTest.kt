@@ -2,7 +2,6 @@ package mvg.dragonmoney.app
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.gms.auth.api.signin.SignInStandInActivity
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The jobs of the auth screens, each as a user does it, from the app's start against the backend replacement. */
 @RunWith(AndroidJUnit4::class)
@@ -208,7 +206,7 @@ internal fun AppTestSupport.startAuth(): AuthActivity {
     var reloaded = false
     activity.getViewModel<AuthViewModel>().cachingPhrasesLiveData.observe(activity) { reloaded = true }
     waitUntil("the sign-up screen", 60000) { screenTexts(activity).contains(phrase("enter_email_or_phone_title")) }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    idleFor(100)
     if (signUpScreen(activity).binding.toolbarLayout.localizationIconImageView.drawable != null)
         waitUntil("the phrases of the language choice", 60000) { reloaded }
     return activity

@@ -574,10 +574,10 @@ class GetMoneyWizardTest : AppTestSupport() {
 
     private inline fun <reified T : Fragment> waitFor(): T {
         waitUntil(T::class.java.simpleName) {
-            main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.let { it.isResumed && it.view != null } == true
+            main.shown<T>()?.let { it.isResumed && it.view != null } == true
         }
         idleFor()
-        return main.supportFragmentManager.fragments.filterIsInstance<T>().last()
+        return main.shown<T>()!!
     }
 
     /** Turns a picker to [value], as a swipe does, so that its listener hears of it. */
