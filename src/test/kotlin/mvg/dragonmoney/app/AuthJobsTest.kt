@@ -198,14 +198,18 @@ class AuthJobsTest : AppTestSupport() {
 }
 
 /**
- * Starts the app as the launcher does and waits for the sign-up screen with its phrases; when the
- * language choice fires on its first layout (it sets its flag then), also for the phrases it loads again.
+ * Starts the app as the launcher does and waits for the sign-up screen with its phrases and its language
+ * choice; when that choice fires on its first layout (it sets its flag then), also for the phrases it
+ * loads again, so that they can't land after a test's own choice.
  */
 internal fun AppTestSupport.startAuth(): AuthActivity {
     val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
     var reloaded = false
     activity.getViewModel<AuthViewModel>().cachingPhrasesLiveData.observe(activity) { reloaded = true }
-    waitUntil("the sign-up screen", 60000) { screenTexts(activity).contains(phrase("enter_email_or_phone_title")) }
+    waitUntil("the sign-up screen", 60000) {
+        screenTexts(activity).contains(phrase("enter_email_or_phone_title")) && activity.supportFragmentManager.fragments
+            .any { it is SignUpFragment && it.view != null && it.binding.toolbarLayout.spinnerView.adapter != null }
+    }
     idleFor(100)
     if (signUpScreen(activity).binding.toolbarLayout.localizationIconImageView.drawable != null)
         waitUntil("the phrases of the language choice", 60000) { reloaded }
