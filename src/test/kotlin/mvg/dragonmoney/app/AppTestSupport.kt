@@ -55,24 +55,33 @@ abstract class AppTestSupport {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
-        runBlocking { DataStoreUtils.setUserState(UserState.NotLogged) }
+        editDataStore { DataStoreUtils.setUserState(UserState.NotLogged) }
     }
 
     @After
     fun stopApp() {
-        // The DataStore lives as long as the JVM and runs each edit's change in its caller's context, so an
-        // edit begun on the main thread must end before Robolectric clears the main looper's queue, or it
-        // holds up every later edit.
-        val drained = CoroutineScope(Dispatchers.IO).async { app.dataStore.updateData { it } }
-        waitUntil("the DataStore's pending edits") { drained.isCompleted }
+        // An edit that the app began on the main thread must end before Robolectric clears the main
+        // looper's queue, or it holds up every later edit.
+        editDataStore { app.dataStore.updateData { it } }
         stopKoin()
+    }
+
+    /**
+     * Edits the app's DataStore from a test. The DataStore lives as long as the JVM and runs each edit's
+     * change in its caller's context, so the main looper runs meanwhile: edits that the app began on it
+     * end first instead of holding this one up.
+     */
+    fun editDataStore(edit: suspend () -> Unit) {
+        val done = CoroutineScope(Dispatchers.IO).async { edit() }
+        waitUntil("the DataStore's edits") { done.isCompleted }
+        runBlocking { done.await() }
     }
 
     /** A user of the backend replacement, signed in on this device as sign-in would leave it. */
     fun signIn(email: String = "user${System.nanoTime()}@example.com"): User {
         val user = synchronized(backend.state) { backend.state.addUser(email, null, "Secret123") }
         val token = synchronized(backend.state) { backend.state.issueToken(user) }
-        runBlocking { DataStoreUtils.setUserState(UserState.Logged(token)) }
+        editDataStore { DataStoreUtils.setUserState(UserState.Logged(token)) }
         return user
     }
 

@@ -156,7 +156,7 @@ class AuthJobsTest : AppTestSupport() {
             assertEquals(phrase("sign_in", "vi"), screen.binding.nextButton.text.toString())
             assertEquals("vi", runBlocking { DataStoreUtils.getSelectedLanguage()?.tag })
         } finally {
-            runBlocking { DataStoreUtils.setAppLanguageCode(LanguageResponseModel("English", "en", true)) }
+            editDataStore { DataStoreUtils.setAppLanguageCode(LanguageResponseModel("English", "en", true)) }
         }
     }
 

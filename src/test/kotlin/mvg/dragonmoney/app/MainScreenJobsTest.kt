@@ -15,7 +15,6 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import mvg.dragonmoney.app.presentation.ui.cards.MyCardsFragment
 import mvg.dragonmoney.app.presentation.ui.dialogs.NetworkStatusDialog
@@ -170,7 +169,7 @@ class MainScreenJobsTest : AppTestSupport() {
         assertTrue(ReviewManagerFactory.launchedFrom.isEmpty())
 
         // What the approved-loan dialog leaves behind.
-        runBlocking { DataStoreUtils.setLoanState(true) }
+        editDataStore { DataStoreUtils.setLoanState(true) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("the review flow") { ReviewManagerFactory.launchedFrom.contains(main) }
     }

@@ -40,7 +40,7 @@ class SettingsJobsTest : AppTestSupport() {
     @After
     fun restoreSharedSettings() {
         // DataStore and the night mode outlive a test in this JVM.
-        runBlocking {
+        editDataStore {
             DataStoreUtils.setAppTheme(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             DataStoreUtils.setAppLanguageCode(LanguageResponseModel("English", "en", true))
             DataStoreUtils.setEmailVerifyProcess(false)
