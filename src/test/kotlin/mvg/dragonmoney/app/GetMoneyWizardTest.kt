@@ -45,7 +45,6 @@ import mvg.dragonmoney.app.presentation.ui.userProfile.myInfo.MyInfoFragment
 import mvg.dragonmoney.app.presentation.ui.userProfile.myPhoto.FaceDetectionFragment
 import mvg.dragonmoney.app.presentation.ui.userProfile.myPhoto.MyPhotoFragment
 import mvg.dragonmoney.app.presentation.viewModels.MyPhotoViewModel
-import mvg.dragonmoney.app.databinding.FragmentVerifyEmailBinding
 import mvg.dragonmoney.app.databinding.ItemAddressBinding
 import mvg.dragonmoney.app.databinding.ItemPayAccountBinding
 import mvg.dragonmoney.app.databinding.ItemWorkBinding
@@ -136,7 +135,7 @@ class GetMoneyWizardTest : AppTestSupport() {
         waitUntil("the resent code") { synchronized(backend.state) { backend.state.codeFor(newEmail) } != null }
 
         verify.codeInputLayout.input.setText(backend.state.codeFor(newEmail).toString())
-        submitEmailCode(verify)
+        tap(verify.submitButton)
         waitFor<PhoneFragment>()
         assertEquals(newEmail, user.email)
         assertTrue(user.isEmailActive)
@@ -368,7 +367,7 @@ class GetMoneyWizardTest : AppTestSupport() {
 
         val user = backend.state.users.last()
         email.codeInputLayout.input.setText(backend.state.codeFor(user.email!!).toString())
-        submitEmailCode(email)
+        tap(email.submitButton)
         val phone = waitFor<PhoneFragment>().binding
         phone.enterPhoneLayout.input.setText("+2348011112222")
         tap(phone.submitButton)
@@ -586,15 +585,6 @@ class GetMoneyWizardTest : AppTestSupport() {
         picker.value = value
         shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
         idleFor()
-    }
-
-    /**
-     * Submits the emailed code with the clock held: on success the screen pops itself and opens the
-     * next one after a DataStore write, which on a device ends long before the pop's exit animation.
-     */
-    private fun submitEmailCode(screen: FragmentVerifyEmailBinding) {
-        assertTrue(screen.submitButton.isEnabled)
-        screen.submitButton.performClick()
     }
 
     private fun tap(view: View) {

@@ -155,12 +155,13 @@ class VerifyEmailFragment :
     private val verifyEmailSuccessObserver: Observer<Unit> =
         Observer<Unit> {
             lifecycleScope.launch {
+                // Clears the stored in-progress flag only after success, so an interrupted
+                // verification still reads as in progress on the next launch. Done before the pop,
+                // which ends this scope once this screen is gone.
+                DataStoreUtils.setEmailVerifyProcess(false)
                 // Pops two entries before opening the next screen, so the back stack skips both
                 // the verification steps; changing the count changes where Back lands.
                 closeFragment(2)
-                // Clears the stored in-progress flag only after success, so an interrupted
-                // verification still reads as in progress on the next launch.
-                DataStoreUtils.setEmailVerifyProcess(false)
                 // The stage name sent here is STAGE_NAME, shared with the loan flow through the
                 // shared view model.
                 createLoanViewModel.updateStage(STAGE_NAME)
