@@ -71,6 +71,7 @@ class FakeBackend {
     }
 
     private fun handle(ex: HttpExchange) {
+        if (synchronized(state) { state.droppedPaths.computeIfPresent(ex.requestURI.path.trim('/')) { _, n -> n + 1 } } != null) return ex.close()
         val reply = try {
             val call = Call(ex)
             synchronized(state) { route(call) }

@@ -33,8 +33,8 @@ class User(val id: Long, var password: String, var email: String?, var phone: St
 class StoredFile(val id: Long, val type: String, val fileName: String, val contentType: String, val bytes: ByteArray)
 
 class Notification(val id: Int, val owner: Long, val title: String, val description: String, var markAsRead: Boolean = false) {
-    /** The exact format the app's mapper parses: six fraction digits and a literal Z. */
-    val created: String = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000000Z'"))
+    /** The server's format: six fraction digits and a literal Z. */
+    var created: String = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000000Z'"))
 }
 
 class Loan(
@@ -65,6 +65,8 @@ class FakeState {
     /** identifier (email or phone) to the code last sent to it */
     val codes = mutableMapOf<String, Code>()
     val devices = mutableListOf<Device>()
+    /** Paths (without slashes at the ends) whose requests are cut off unanswered, as when a connection drops, to how many were. */
+    val droppedPaths = mutableMapOf<String, Int>()
     val checkouts = mutableMapOf<String, CardCheckout>()
     val tickets = mutableListOf<JsonObject>()
     /** Stand-in social sign-in tokens to the email of the account they belong to. */

@@ -153,7 +153,7 @@ class AuthJobsTest : AppTestSupport() {
             waitUntil("the language choice") { spinner.isShown && spinner.adapter?.count == 2 }
             spinner.setSelection(1)
             waitUntil("Vietnamese phrases") { screenTexts(activity).contains(phrase("enter_email_or_phone_title", "vi")) }
-            assertEquals(phrase("sign_in", "vi"), screen.binding.nextButton.text.toString())
+            assertEquals(phrase("sign_up", "vi"), screen.binding.nextButton.text.toString())
             assertEquals("vi", runBlocking { DataStoreUtils.getSelectedLanguage()?.tag })
         } finally {
             editDataStore { DataStoreUtils.setAppLanguageCode(LanguageResponseModel("English", "en", true)) }

@@ -12,6 +12,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.text.InputType
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.widget.NumberPicker
@@ -59,6 +60,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.backend.FakeBackend
 import stubs.backend.Loan
 import stubs.backend.User
 import java.io.File
@@ -122,6 +124,7 @@ class GetMoneyWizardTest : AppTestSupport() {
         startGetMoney()
         val email = waitFor<MyEmailFragment>().binding
         waitUntil("the user's email in the field") { email.changeEmailLayout.input.text.toString() == user.email }
+        assertEquals(InputType.TYPE_CLASS_TEXT, email.changeEmailLayout.input.inputType and InputType.TYPE_MASK_CLASS)
         email.changeEmailLayout.input.setText(newEmail)
         tap(email.submitButton)
 
@@ -133,6 +136,11 @@ class GetMoneyWizardTest : AppTestSupport() {
         assertTrue(verify.resendCodeButton.isEnabled)
         tap(verify.resendCodeButton)
         waitUntil("the resent code") { synchronized(backend.state) { backend.state.codeFor(newEmail) } != null }
+
+        // A code too long for a number is not sent.
+        verify.codeInputLayout.input.setText("99999999999")
+        tap(verify.submitButton)
+        assertTrue(top() is VerifyEmailFragment)
 
         verify.codeInputLayout.input.setText(backend.state.codeFor(newEmail).toString())
         tap(verify.submitButton)
@@ -376,6 +384,18 @@ class GetMoneyWizardTest : AppTestSupport() {
         tap(verify.submitButton)
         waitUntil("the phone code error") { verify.codeInputLayout.inputParentLayout.error?.toString() == phrase("error_wrong_code") }
         assertFalse(user.isPhoneActive)
+    }
+
+    @Test
+    fun aSavedBankAccountIsShownWithItsBank() {
+        val user = user()
+        synchronized(backend.state) {
+            user.profile["pay_account"] = FakeBackend.toJson(mapOf("id" to 7, "bank" to 1, "account_number" to "0123456789"))
+        }
+        startGetMoney()
+        passToAdditionalInfo()
+        assertEquals("Card Bank", payAccount().bankInputLayout.input.text.toString())
+        assertEquals("0123456789", payAccount().bankAccountInputLayout.input.text.toString())
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import mvg.dragonmoney.app.presentation.ui.cards.MyCardsFragment
 import mvg.dragonmoney.app.presentation.ui.dialogs.NetworkStatusDialog
@@ -175,6 +176,22 @@ class MainScreenJobsTest : AppTestSupport() {
     }
 
     @Test
+    fun requestsCutOffStillSetUpTheCalculatorAndLeaveThePushTokenUnsent() {
+        signIn()
+        synchronized(backend.state) { listOf("users/profile", "users/create_fcm_device").forEach { backend.state.droppedPaths[it] = 0 } }
+        try {
+            // The profile's request fails; the calculator is set up all the same.
+            val sum = startMain().findViewById<TextView>(R.id.loanTotalSumTextView)
+            waitUntil("the calculator's amount") { sum.text.toString() == "₦ 10 000" }
+            waitUntil("the token's request") { synchronized(backend.state) { backend.state.droppedPaths.getValue("users/create_fcm_device") > 0 } }
+            // So that the next start sends it again.
+            waitUntil("the token marked as not sent") { runBlocking { DataStoreUtils.getPushToken() } == "" }
+        } finally {
+            synchronized(backend.state) { backend.state.droppedPaths.clear() }
+        }
+    }
+
+    @Test
     fun losingTheNetworkShowsTheDialogAndGettingItBackHidesIt() {
         signIn()
         val main = startMain()
@@ -184,6 +201,10 @@ class MainScreenJobsTest : AppTestSupport() {
         waitUntil("the network dialog") { main.shown<NetworkStatusDialog>()?.dialog?.isShowing == true }
         waitShowing("the network dialog's texts", { dialogTexts(main.shown<NetworkStatusDialog>()) },
             phrase("no_internet6"), phrase("please_check_connection6"))
+        // A second loss while the dialog is up leaves that one dialog.
+        shadowOf(cm).networkCallbacks.forEach { it.onLosing(network, 0); it.onLost(network) }
+        idleFor()
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is NetworkStatusDialog })
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) }
         waitUntil("the dialog to go") { main.shown<NetworkStatusDialog>() == null }
     }

@@ -84,13 +84,18 @@ class NotificationJobsTest : AppTestSupport() {
     @Test
     fun theBellCountsTheUnreadAndOpensTheList() {
         val user = signInWithNotifications("Welcome", "Loan approved", "Payment due")
-        synchronized(backend.state) { user.notifications[0].markAsRead = true }
+        synchronized(backend.state) {
+            user.notifications[0].markAsRead = true
+            user.notifications[2].created = "2026-03-01T10:20:30.999999Z"
+        }
         val main = startMain()
         waitUntil("the badge") { badge(main)?.contains("2") == true }
 
         openCentre(main)
         assertEquals(listOf("Welcome", "Loan approved", "Payment due"), titles(main))
         assertEquals(listOf("Loan approved", "Payment due"), unreadTitles(main))
+        // The six fraction digits are not read as milliseconds.
+        assertEquals("2026-03-01 10:20", rows(main)[2].findViewById<TextView>(R.id.notificationDate).text.toString())
         waitShowing("the centre's title and texts", { viewTexts(centre(main).requireView()) }, phrase("notification"), "About Payment due")
     }
 

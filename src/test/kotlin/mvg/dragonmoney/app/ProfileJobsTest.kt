@@ -77,11 +77,13 @@ class ProfileJobsTest : AppTestSupport() {
         with(main.top<MyInfoFragment>().binding) {
             assertEquals("A1234567", idInputLayout.input.text.toString())
             firstNameInputLayout.input.setText("Grace")
+            middleNameInputLayout.input.setText("Ann")
             phoneInputLayout.input.setText("+2348012345678")
             submitButton.performClick()
         }
         main.await("the phone code screen") { main.isOnTop<VerifySignUpFragment>() }
         assertEquals("Grace", user.profile["first_name"]?.jsonPrimitive?.content)
+        assertEquals("Ann", user.profile["middle_name"]?.jsonPrimitive?.content)
         val code = synchronized(backend.state) { backend.state.codeFor("+2348012345678")!! }
         with(main.top<VerifySignUpFragment>().binding) {
             assertTrue(subTitleTextView.text.contains("+2348012345678"))

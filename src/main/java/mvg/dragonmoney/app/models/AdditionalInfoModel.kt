@@ -138,11 +138,12 @@ sealed class AdditionalInfoModel {
         var isExpanded = false
 
         /**
-         * Sets id, bank, accountNumber and bvn. bankName is left unchanged.
+         * Sets id, bank, accountNumber and bvn, and bankName from the bank in bankList.
          */
         fun setModel(model : PayAccount, bankList : List<BankModel>) {
             this.id = model.id
             this.bank = model.bank
+            this.bankName = model.bank?.let { findBankNameByBankId(it, bankList) }
             this.accountNumber = model.accountNumber
             this.bvn = model.bvn
         }

@@ -46,12 +46,13 @@ class ContactsUiModel(
 
     fun textChanged() {
         val name = layout.fullNameInputLayout
-        name.input.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+        name.input.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         // Each call adds another listener, so call it once per layout.
         name.input.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 name.inputParentLayout.hideError()
+                fullName = text?.toString()
                 this@ContactsUiModel.isAllPropertyFilled()
             }
             override fun afterTextChanged(s: Editable?) { }

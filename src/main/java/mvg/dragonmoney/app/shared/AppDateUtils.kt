@@ -73,9 +73,9 @@ fun String.convertBirthDayFormatToCal(): Calendar {
 
 @Throws(ParseException::class)
 fun formatDate(date: String): String {
-    // Expects exactly six fraction digits; SimpleDateFormat reads them as a millisecond count, not
-    // microseconds.
-    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+    // Reads up to the seconds; parse ignores the rest, so the six fraction digits, which
+    // SimpleDateFormat would read as a millisecond count, and the Z are not read.
+    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
     val date = inputFormat.parse(date)
     val outputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
     return outputFormat.format(date)

@@ -43,17 +43,15 @@ fun Uri.toBitmap(): Bitmap {
 
 fun String.getBitmapFromServerPath(bitmapCallBack: (Bitmap?) -> Unit) {
     CoroutineScope(Dispatchers.IO).launch {
-        // The callback runs on Main on success but on the IO thread when an IOException is caught,
-        // so callers must not touch views directly on failure.
+        // The callback runs on Main, with null when an IOException is caught.
         withContext(Dispatchers.IO) {
             try {
-                val inputStream = URL(this@getBitmapFromServerPath).openStream()
                 // decodeStream returns null for data it cannot decode, so the callback can receive
                 // null without any exception.
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = URL(this@getBitmapFromServerPath).openStream().use { BitmapFactory.decodeStream(it) }
                 launch(Dispatchers.Main) { bitmapCallBack(bitmap) }
             } catch (exception: IOException) {
-                bitmapCallBack(null)
+                launch(Dispatchers.Main) { bitmapCallBack(null) }
             }
         }
     }
@@ -70,10 +68,9 @@ fun Bitmap.resize(maxWidth: Int, maxHeight: Int): Bitmap {
 
         var finalWidth = maxWidth
         var finalHeight = maxHeight
-        // A wider-than-tall box keeps maxHeight and derives the width; otherwise maxWidth is kept.
-        // Example: a 2000x1000 image into 800x600 gives ratioBitmap 2.0 and a result of 1200x600,
-        // which can exceed maxWidth.
-        if (ratioMax > 1) {
+        // A box wider than the image's ratio keeps maxHeight and derives the width; otherwise
+        // maxWidth is kept. Example: a 2000x1000 image into 800x600 gives 800x400.
+        if (ratioMax > ratioBitmap) {
             finalWidth = (maxHeight.toFloat() * ratioBitmap).toInt()
         } else {
             finalHeight = (maxWidth.toFloat() / ratioBitmap).toInt()
@@ -88,9 +85,8 @@ fun String.compressFile(): String {
     val bitmap = BitmapFactory.decodeFile(this, BitmapFactory.Options())
     // The file is decoded fully before it is opened for writing, because opening the stream
     // truncates the source.
-    val outStream = FileOutputStream(this)
     // Quality 40 of 100 trades visible detail for a much smaller file.
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 40, outStream)
+    FileOutputStream(this).use { outStream -> bitmap.compress(Bitmap.CompressFormat.JPEG, 40, outStream) }
     return this
 }
 

@@ -3,6 +3,7 @@ package mvg.dragonmoney.app.shared
 import android.content.res.Resources
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 val Int.dp: Int
     get() {
@@ -22,7 +23,7 @@ fun String?.convertToDecimalAmount(): Long =
 
 fun Long.convertToDecimalAmount(): String {
     return try {
-        val decimalFormat = DecimalFormat("#,###", DecimalFormatSymbols())
+        val decimalFormat = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US))
         // Grouping commas become spaces, e.g. 1234567 gives "1 234 567".
         decimalFormat.format(this).trim().replace(",", " ")
     } catch (e: Exception) {

@@ -77,8 +77,11 @@ abstract class BaseActivity<VDB : ViewDataBinding>(private val resLayout: Int) :
                 }
                 Status.Lost -> {
                     // One dialog instance is reused for every Lost event; the flow is tied to
-                    // lifecycleScope, so it stops when the activity is destroyed.
-                    dialog.show(supportFragmentManager, NetworkStatusDialog::class.simpleName)
+                    // lifecycleScope, so it stops when the activity is destroyed. It is shown only
+                    // when not already added and while the state can still be changed.
+                    if (!dialog.isAdded && !supportFragmentManager.isStateSaved) {
+                        dialog.show(supportFragmentManager, NetworkStatusDialog::class.simpleName)
+                    }
                 }
                 else -> {}
             }
@@ -195,7 +198,7 @@ abstract class BaseActivity<VDB : ViewDataBinding>(private val resLayout: Int) :
         /**
          * Clears the whole task so the target becomes the only activity, with no way back.
          */
-        fun startActivityWithClearTask(from: Context, to: Class<BaseActivity<*>>) {
+        fun startActivityWithClearTask(from: Context, to: Class<out BaseActivity<*>>) {
             val intent = Intent(from, to)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -76,11 +76,9 @@ abstract class BaseViewModel : ViewModel() {
 
         throwable?.let { error ->
             if (NetworkError.isServerError(error)) {
-                // The server-error event fires only when the throwable carries a non-null message;
-                // a message-less server error is silently dropped.
-                error.message?.let {
-                    mServerErrorLiveData.postValue(Unit)
-                }
+                // The server-error event carries no message, so it fires whether or not the
+                // throwable has one.
+                mServerErrorLiveData.postValue(Unit)
             } else if (NetworkError.isNetworkError(error)) {
                 mNetworkErrorLiveData.postValue(Unit)
             } else {
@@ -138,8 +136,6 @@ abstract class BaseViewModel : ViewModel() {
                 if (isNetworkAvailable()) {
                     if (showLoading) isLoading(true)
                     block()
-                    // Loading is cleared only after block returns normally; if block throws a
-                    // connection or timeout exception, the indicator stays on.
                     isLoading(false)
                 } else {
                     alternateBlock?.let { it() }
@@ -150,8 +146,9 @@ abstract class BaseViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 // Connection and timeout failures are reported as a server error rather than a
-                // message, and the loading flag is not reset on that path.
+                // message; the loading flag is reset on both paths.
                 if (e is ConnectException || e is SocketTimeoutException) {
+                    isLoading(false)
                     mServerErrorLiveData.value = Unit
                 } else {
                     isLoading(false)

@@ -30,15 +30,17 @@ class AuthViewModel(private val repository: IAuthRepository, localRep: ILocaliza
     // Detects whether the input is an e-mail or a phone and stores it in the matching field
     val authType: AuthType
         get() {
-            // Reading this getter has a side effect: it writes email or phone but never clears the
-            // other, so after switching input both fields can hold values. Every request builder
-            // reads authType before phone and email, because Kotlin evaluates named arguments in
-            // the order written, so the fields are set by the time they are read.
+            // Reading this getter has a side effect: it writes email or phone and clears the
+            // other, so after switching input only the current one holds a value. Every request
+            // builder reads authType before phone and email, because Kotlin evaluates named
+            // arguments in the order written, so the fields are set by the time they are read.
             return if (Patterns.EMAIL_ADDRESS.matcher(emailOrPhone).matches()) {
                 email = emailOrPhone
+                phone = null
                 AuthType.EMAIL
             } else {
                 phone = emailOrPhone
+                email = null
                 AuthType.PHONE
             }
         }

@@ -258,9 +258,9 @@ abstract class BaseCreateLoanViewModel(
             if (result is BaseResponse.Success) {
                 //TODO handle
             } else if (result is BaseResponse.ErrorData) {
-                //TODO handle
+                handleFieldError(result)
             } else if (result is BaseResponse.Error) {
-                //TODO handle
+                handleError(result)
             }
         }
     }

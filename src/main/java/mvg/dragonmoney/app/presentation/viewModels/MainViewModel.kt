@@ -68,11 +68,14 @@ class MainViewModel(
                 // call sees it as already sent.
                 DataStoreUtils.setPushToken(token)
                 when (val res = repository.createFcm(request)) {
-                    is BaseResponse.Error -> handleError(res)
+                    is BaseResponse.Error -> {
+                        handleError(res)
+                        // On any failure the saved token is cleared, so a later call sends the
+                        // token again.
+                        DataStoreUtils.setPushToken("")
+                    }
                     is BaseResponse.ErrorData -> {
                         handleFieldError(res)
-                        // On a field error the saved token is cleared, so a later call sends the
-                        // token again.
                         DataStoreUtils.setPushToken("")
                     }
                     is BaseResponse.Success -> {}

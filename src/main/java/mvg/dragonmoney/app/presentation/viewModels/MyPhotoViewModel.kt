@@ -45,9 +45,9 @@ class MyPhotoViewModel : BaseViewModel() {
                         it.id, it.url ?: "", it.picType
                     )
                 }.also {
-                    // This appends to what is already held, so calling it twice lists each remote
-                    // photo twice.
-                    filesList.addAll(it)
+                    // Only types not already held are added, so a second call lists no photo twice
+                    // and keeps a photo picked here since.
+                    filesList.addAll(it.filter { remote -> filesList.none { file -> file.type == remote.type } })
                     fileListLiveData.value = filesList
                 }
             }

@@ -36,13 +36,12 @@ class UserProfileViewModel : BaseViewModel() {
         phone: String,
         oldUser: UserModel
     ) {
-        // middleName is accepted but never copied into updatedUser, so the stored middle name
-        // stays as it was in oldUser.
         execute(scope = viewModelScope,
             onStart = {
                 val updatedUser = oldUser.copy(
                     firstName = firstName,
                     lastName = lastName,
+                    middleName = middleName,
                     phone = phone
                 )
 

@@ -29,6 +29,7 @@ class ProgressLoadingLayout @JvmOverloads constructor(context: Context, attrs: A
         val progressBar = ProgressBar(context).apply {
             layoutParams = FrameLayout.LayoutParams(dimen(R.dimen._32sdp), dimen(R.dimen._32sdp)).apply { gravity = Gravity.CENTER }
             progressTintList = context.colorStateList(R.color.app_color_blue_3) // theme progress bar
+            indeterminateTintList = context.colorStateList(R.color.app_color_blue_3)
             progress = 50
         }
 

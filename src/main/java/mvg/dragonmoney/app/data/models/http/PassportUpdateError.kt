@@ -1,5 +1,6 @@
 package mvg.dragonmoney.app.data.models.http
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +10,9 @@ import kotlinx.serialization.Serializable
 data class PassportUpdateError(
     val id: Long,
     val number: List<String>? = null,
+    @SerialName("date_of_issue")
     val dateOfIssue: List<String>? = null,
+    @SerialName("place_of_birth")
     val placeOfBirth: List<String>? = null
 ) {
     /**

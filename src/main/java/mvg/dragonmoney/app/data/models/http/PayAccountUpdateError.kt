@@ -1,5 +1,6 @@
 package mvg.dragonmoney.app.data.models.http
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PayAccountUpdateError(
     val bankName: List<String>? = null,
+    @SerialName("account_number")
     val accountNumber: List<String>? = null,
 )

@@ -17,9 +17,9 @@ class AuthRepositoryImpl(private val api: AuthApi, private val userRepositoryImp
         // Email auth sends the email as the identifier, and any other auth type sends the phone.
         // toString turns a null value into the text "null".
         val identifier = (if (model.authType == AuthType.EMAIL) model.email else model.phone).toString()
-        val response = api.verifyResetPassword(model.code.toInt(), model.authType.value, identifier)
-
         return try {
+            val response = api.verifyResetPassword(model.code.toInt(), model.authType.value, identifier)
+
             val body = response.body()
             val errorBody = response.errorBody()
 

@@ -53,10 +53,10 @@ abstract class BaseAuthRepositoryImpl(
     private val userRepositoryImpl: IUserRepository
 ) : IAuthRepository {
     override suspend fun signIn(model: SignInRequestModel): BaseResponse<SignInResponseModel, SignInError> {
-        // The api call runs before the try block, so an exception thrown by the call itself, such
-        // as a network failure, reaches the caller instead of becoming BaseResponse.Error. Only
-        // the mapping of a response that has already arrived is guarded.
-        val response: BaseResponse<SignInResponseModel, SignInError> = api.signIn(model).run {
+        // An exception thrown by the api call itself, such as a network failure, returns
+        // BaseResponse.Error with its message; the try below guards the mapping of a response
+        // that has arrived.
+        val response: BaseResponse<SignInResponseModel, SignInError> = runCatching { api.signIn(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             // The try covers the empty-body throw below and any exception from reading or parsing
             // the error body. Each of these becomes Error carrying the exception message, so the
@@ -124,7 +124,7 @@ abstract class BaseAuthRepositoryImpl(
     }
 
     override suspend fun signUp(model: SignUpRequestModel): BaseResponse<SignUpResponseModel, SignUpError> {
-        val response = api.signUp(model).run {
+        val response = runCatching { api.signUp(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {
@@ -165,7 +165,7 @@ abstract class BaseAuthRepositoryImpl(
     }
 
     override suspend fun activateUser(model: VerifySignUpRequestModel): BaseResponse<VerifySignUpResponseModel, VerifySignUpError> {
-        val response = api.activateUser(model).run {
+        val response = runCatching { api.activateUser(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {
@@ -206,7 +206,7 @@ abstract class BaseAuthRepositoryImpl(
     }
 
     override suspend fun resetPassword(model: ResetPasswordRequestModel): BaseResponse<ResetPasswordResponseModel, ResetPasswordError> {
-        val response = api.resetPassword(model).run {
+        val response = runCatching { api.resetPassword(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {
@@ -242,7 +242,7 @@ abstract class BaseAuthRepositoryImpl(
     }
 
     override suspend fun enterNewPassword(model: EnterNewPasswordRequestModel): BaseResponse<PasswordResetModel, EnterNewPasswordError> {
-        val response = api.enterNewPassword(model).run {
+        val response = runCatching { api.enterNewPassword(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {
@@ -283,7 +283,7 @@ abstract class BaseAuthRepositoryImpl(
     }
 
     override suspend fun changeEmail(model: ChangeEmailRequestModel): BaseResponse<ChangeEmailSuccess, ChangeEmailError> {
-        val response = api.changeEmail(model).run {
+        val response = runCatching { api.changeEmail(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {
@@ -321,7 +321,7 @@ abstract class BaseAuthRepositoryImpl(
     override suspend fun verifyEmail(model: VerifyEmailRequestModel): BaseResponse<VerifyEmailResponse, VerifyEmailError> {
         // The endpoint is changedEmailVerify, which confirms an email change and is not part of
         // sign-up. Its success carries the updated user and no token.
-        val response = api.changedEmailVerify(model).run {
+        val response = runCatching { api.changedEmailVerify(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {
@@ -361,7 +361,7 @@ abstract class BaseAuthRepositoryImpl(
     }
 
     override suspend fun changePassword(model: ChangePasswordRequestModel): BaseResponse<ChangePasswordResponse, ChangePasswordError> {
-        val response = api.changePassword(model).run {
+        val response = runCatching { api.changePassword(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {
@@ -397,7 +397,7 @@ abstract class BaseAuthRepositoryImpl(
     }
 
     override suspend fun activatePhoneNumber(model: PhoneActivationModel): BaseResponse<PhoneActivationModel, PhoneActivateError> {
-        val response = api.activatePhoneNumber(model).run {
+        val response = runCatching { api.activatePhoneNumber(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {
@@ -433,7 +433,7 @@ abstract class BaseAuthRepositoryImpl(
     }
 
     override suspend fun verifyPhoneNumber(model: PhoneVerifyModel): BaseResponse<PhoneVerifyModel, PhoneVerifyError> {
-        val response = api.verifyPhoneNumber(model).run {
+        val response = runCatching { api.verifyPhoneNumber(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {
@@ -467,7 +467,7 @@ abstract class BaseAuthRepositoryImpl(
     }
 
     override suspend fun signInWithFacebook(model: FacebookAuthRequestModel): BaseResponse<SignInResponseModel, Unit> {
-        val response = api.signInWithFacebook(model).run {
+        val response = runCatching { api.signInWithFacebook(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {
@@ -510,7 +510,7 @@ abstract class BaseAuthRepositoryImpl(
     }
 
     override suspend fun signInWithGoogle(model: GoogleAuthRequestModel): BaseResponse<SignInResponseModel, Unit> {
-        val response = api.signInWithGoogle(model).run {
+        val response = runCatching { api.signInWithGoogle(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {
@@ -555,7 +555,7 @@ abstract class BaseAuthRepositoryImpl(
      * untouched.
      */
     override suspend fun checkUser(model: CheckUserRequest): BaseResponse<CheckUserResponse, CheckUserError> {
-        val response = api.checkUser(model).run {
+        val response = runCatching { api.checkUser(model) }.getOrElse { return BaseResponse.Error(it.message) }.run {
 
             try {
                 if (isSuccessful) {

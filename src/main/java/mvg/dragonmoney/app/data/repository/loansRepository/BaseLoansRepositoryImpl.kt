@@ -22,11 +22,10 @@ import timber.log.Timber
 abstract class BaseLoansRepositoryImpl(private val api: LoansApi) : ILoansRepository {
 
     override suspend fun getLoans(): BaseResponse<List<LoansResponseModel>, Unit> {
-        // The call sits outside the try, so exceptions it throws reach the caller instead of
-        // becoming BaseResponse.Error. Only failures while reading or parsing the response are
-        // converted.
-        val response = api.getLoans()
+        // The call sits inside the try, so exceptions it throws, like failures while reading or
+        // parsing the response, become BaseResponse.Error.
         return try {
+            val response = api.getLoans()
             val body = response.body()
             val error = response.errorBody()
 
@@ -72,8 +71,8 @@ abstract class BaseLoansRepositoryImpl(private val api: LoansApi) : ILoansReposi
     }
 
     override suspend fun createLoans(model: CreateLoanModel): BaseResponse<CreateLoanResponseModel, CreateLoanError> {
-        val response = api.createLoans(model)
         return try {
+            val response = api.createLoans(model)
             val body = response.body()
             val error = response.errorBody()
 
@@ -111,8 +110,8 @@ abstract class BaseLoansRepositoryImpl(private val api: LoansApi) : ILoansReposi
     override suspend fun getLoanPercent(model: LoanPercentRequest): BaseResponse<LoanPercentResponse, Unit> {
         // Only amount and days from the request reach the API. Any other fields of
         // LoanPercentRequest are not sent.
-        val response = api.getLoanPercent(model.amount, model.days)
         return try {
+            val response = api.getLoanPercent(model.amount, model.days)
             val body = response.body()
             val error = response.errorBody()
 
@@ -145,8 +144,8 @@ abstract class BaseLoansRepositoryImpl(private val api: LoansApi) : ILoansReposi
     }
 
     override suspend fun getProcessStages(): BaseResponse<List<ProcessingStagesResponse>, Unit> {
-        val response = api.getProcessStages()
         return try {
+            val response = api.getProcessStages()
             val body = response.body()
             val error = response.errorBody()
 
@@ -179,9 +178,9 @@ abstract class BaseLoansRepositoryImpl(private val api: LoansApi) : ILoansReposi
     }
 
     override suspend fun updateStage(model: UpdateStage): BaseResponse<Unit, Unit> {
-        // As in the other methods, exceptions from this call escape uncaught.
-        val response = api.updateStage(model)
+        // As in the other methods, exceptions from this call become BaseResponse.Error.
         return try {
+            val response = api.updateStage(model)
             val body = response.body()
             val error = response.errorBody()
 

@@ -25,10 +25,10 @@ import timber.log.Timber
 class LoansRepositoryImpl(private val api: LoansApi) : BaseLoansRepositoryImpl(api) {
 
     override suspend fun startAddCardProcess(model: InitializeRequestModel): BaseResponse<InitializeResponseModel, ErrorResponseModel> {
-        // This call sits outside the try, so an exception thrown while sending the request reaches
-        // the caller instead of becoming Error.
-        val response = api.startAddCardProcess(model)
+        // This call sits inside the try, so an exception thrown while sending the request becomes
+        // Error.
         return try {
+            val response = api.startAddCardProcess(model)
             val responseModel = response.body()
             val responseError = response.errorBody()
             if (response.isSuccessful) {
@@ -73,10 +73,10 @@ class LoansRepositoryImpl(private val api: LoansApi) : BaseLoansRepositoryImpl(a
     }
 
     override suspend fun checkFinishResult(model: PayStackVerifyRequestModel): BaseResponse<PayStackVerifyResponseModel, ErrorResponseModel> {
-        // Same mapping as startAddCardProcess: a sending failure is thrown, 400 gives ErrorData,
+        // Same mapping as startAddCardProcess: a sending failure becomes Error, 400 gives ErrorData,
         // 401 or 403 calls invalidate.
-        val response = api.checkFinishResult(model)
         return try {
+            val response = api.checkFinishResult(model)
             val responseModel = response.body()
             val responseError = response.errorBody()
             if (response.isSuccessful) {
@@ -114,8 +114,8 @@ class LoansRepositoryImpl(private val api: LoansApi) : BaseLoansRepositoryImpl(a
     override suspend fun myStatementRequest(model: TicketRequestModel): BaseResponse<TicketRequestModel, ErrorResponseModel> {
         // Same mapping as startAddCardProcess; a 2xx response must carry a TicketRequestModel
         // body.
-        val response = api.myStatementRequest(model)
         return try {
+            val response = api.myStatementRequest(model)
             val responseModel = response.body()
             val responseError = response.errorBody()
             if (response.isSuccessful) {

@@ -67,9 +67,9 @@ class LocalizationAndSettingsRepositoryImpl(
             commonDao.deleteAllLanguage()
             commonDao.insertLanguage(list)
             if (DataStoreUtils.getSelectedLanguage() == null) {
-                // Uses the unfiltered server list, so the default can be a disabled language that
-                // was left out of the cache; first() throws if the server returned an empty list.
-                DataStoreUtils.setAppLanguageCode(response.data.first())
+                // The default is the first enabled language, the first one cached; an empty list
+                // leaves no language chosen.
+                response.data.firstOrNull { it.isEnabled }?.let { DataStoreUtils.setAppLanguageCode(it) }
             }
         }
         return response

@@ -24,10 +24,10 @@ class NotificationRepositoryImpl(
     private val readAllRequestMapper: ReadAllRequestDTOtoModelMapper
 ) : INotificationRepository {
     override suspend fun getNotifications(): BaseResponse<List<NotificationModel>, Unit> {
-        // The API call sits outside the try, so an exception thrown by the call itself reaches the
-        // caller instead of becoming Error.
-        val response = notificationsApi.getNotifications()
+        // The API call sits inside the try, so an exception thrown by the call itself becomes
+        // Error.
         return try {
+            val response = notificationsApi.getNotifications()
             val body = response.body()
             val errorBody = response.errorBody()
             when {
@@ -90,11 +90,11 @@ class NotificationRepositoryImpl(
     ): BaseResponse<Unit, Unit> {
         // The Int id goes into the request as a string, and the model is mapped to its DTO before
         // sending.
-        val response = notificationsApi.changeReadState(
-            id.toString(),
-            readStateRequestModelToDTOMapper.map(model)
-        )
         return try {
+            val response = notificationsApi.changeReadState(
+                id.toString(),
+                readStateRequestModelToDTOMapper.map(model)
+            )
             val body = response.body()
             val errorBody = response.errorBody()
             when {
@@ -134,10 +134,10 @@ class NotificationRepositoryImpl(
     }
 
     override suspend fun readAll(model: ReadAllRequestModel): BaseResponse<Unit, Unit> {
-        // The request model is mapped before the call, so an exception in that mapping reaches the
-        // caller uncaught.
-        val response = notificationsApi.readAll(readAllRequestMapper.map(model))
+        // The request model is mapped inside the try, so an exception in that mapping becomes
+        // Error.
         return try {
+            val response = notificationsApi.readAll(readAllRequestMapper.map(model))
             val body = response.body()
             val errorBody = response.errorBody()
             when {
@@ -178,9 +178,9 @@ class NotificationRepositoryImpl(
     }
 
     override suspend fun deleteAll(lastId: String): BaseResponse<Unit, Unit> {
-        // Called outside the try, so an exception here reaches the caller.
-        val response = notificationsApi.deleteAll(lastId)
+        // Called inside the try, so an exception here becomes Error.
         return try {
+            val response = notificationsApi.deleteAll(lastId)
             val body = response.body()
             val errorBody = response.errorBody()
             when {
@@ -220,9 +220,9 @@ class NotificationRepositoryImpl(
     }
 
     override suspend fun delete(id: String): BaseResponse<Unit, Unit> {
-        // Called outside the try, so an exception here reaches the caller.
-        val response = notificationsApi.delete(id)
+        // Called inside the try, so an exception here becomes Error.
         return try {
+            val response = notificationsApi.delete(id)
             val body = response.body()
             val errorBody = response.errorBody()
             when {

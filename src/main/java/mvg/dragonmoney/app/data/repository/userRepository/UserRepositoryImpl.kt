@@ -77,10 +77,9 @@ class UserRepositoryImpl(
     override fun getUserFlow(): Flow<UserModel> = userFlow
 
     override suspend fun requestUserData(): BaseResponse<UserModel, Unit> {
-        // This call sits outside the try, so an exception it throws reaches the caller instead of
-        // becoming BaseResponse.Error.
-        val response = userApi.getUserData()
+        // This call sits inside the try, so an exception it throws becomes BaseResponse.Error.
         return try {
+            val response = userApi.getUserData()
             val body = response.body()
             val errorBody = response.errorBody()
             when {
@@ -158,8 +157,8 @@ class UserRepositoryImpl(
             return BaseResponse.Success(userModel?.userFileListResponse!!)
         } else {
             // A missing or empty cached list leads to a network request.
-            val response = userApi.getUserFiles()
             return try {
+                val response = userApi.getUserFiles()
                 val body = response.body()
                 val errorBody = response.errorBody()
                 when {
@@ -223,9 +222,9 @@ class UserRepositoryImpl(
         firstSecondMultipart: MultipartBody.Part?,
         selfieMultipart: MultipartBody.Part?
     ): BaseResponse<List<FileResponse>, Unit> {
-        val response =
-            userApi.addUserFiles(firstFileMultipart, firstSecondMultipart, selfieMultipart)
         return try {
+            val response =
+                userApi.addUserFiles(firstFileMultipart, firstSecondMultipart, selfieMultipart)
             val body = response.body()
             val errorBody = response.errorBody()
             when {
@@ -287,8 +286,8 @@ class UserRepositoryImpl(
 
     override suspend fun removeFile(type: PhotoType): BaseResponse<Unit, Unit> {
         // The server gets the type's value, not the enum itself.
-        val response = userApi.removeFile(type.value)
         return try {
+            val response = userApi.removeFile(type.value)
             val body = response.body()
             val errorBody = response.errorBody()
             when {
@@ -350,8 +349,8 @@ class UserRepositoryImpl(
     override fun getUserContacts(): List<ContactModel>? = userModel?.userContacts
 
     override suspend fun updateUserContacts(newContactsList: List<ContactModel>): BaseResponse<List<ContactModel>, List<ContactsError>> {
-        val response = userApi.updateContacts(newContactsList)
         return try {
+            val response = userApi.updateContacts(newContactsList)
             val body = response.body()
             val errorBody = response.errorBody()
             when {
@@ -453,8 +452,8 @@ class UserRepositoryImpl(
      * This leaves the cached user and the flow untouched, whatever the outcome.
      */
     override suspend fun logOut(model: LogOutRequestModel): BaseResponse<MessageResponse, Unit> {
-        val response = userApi.logOut(model)
         return try {
+            val response = userApi.logOut(model)
             val body = response.body()
             val errorBody = response.errorBody()
             when {
@@ -503,8 +502,8 @@ class UserRepositoryImpl(
      * The result is handed to the caller and nothing is cached.
      */
     override suspend fun createFcm(model: CreateFCMRequestModel): BaseResponse<CreateFCMResponseModel, Unit> {
-        val response = userApi.createFCM(model)
         return try {
+            val response = userApi.createFCM(model)
             val body = response.body()
             val errorBody = response.errorBody()
             when {
@@ -554,8 +553,8 @@ class UserRepositoryImpl(
      * over the ones sent. A 400 reply is decoded into UserUpdateError.
      */
     override suspend fun updateUser(user: UserModel): BaseResponse<UserModel, UserUpdateError> {
-        val response = userApi.updateUser(user)
         return try {
+            val response = userApi.updateUser(user)
             val body = response.body()
             val errorBody = response.errorBody()
             when {

@@ -7,13 +7,13 @@ import mvg.dragonmoney.app.models.BankModel
 import mvg.dragonmoney.app.presentation.root.BaseBottomSheetDialog
 
 class BanksPickerBottomSheetDialog(
-    private val selectedListener: (BankModel) -> Unit,
+    private val selectedListener: (BankModel) -> Unit = {},
     private val userSelectedBankId: Long? = null
 ) : BaseBottomSheetDialog<BankModel>() {
 
     /**
-     * A stored selection is reported before the list is filled, then initPicker reports the first
-     * bank as well, so the listener ends up with the first bank, not the stored one.
+     * A stored selection is reported before the list is filled; initPicker then positions the
+     * picker on it and reports it again, or the first bank when none is stored.
      */
     private val banksCacheObserver = Observer<List<BankModel>>{ citiesList ->
         userSelectedBankId?.let { selected->
@@ -22,6 +22,8 @@ class BanksPickerBottomSheetDialog(
             }
         }
         // Banks without a name are skipped, so both lists stay the same length and share indexes.
+        dataForPickerForDisplayed.clear()
+        dataForPicker.clear()
         citiesList.forEach {
             it.name?.let { stateName ->
                 dataForPickerForDisplayed.add(stateName)
@@ -44,6 +46,9 @@ class BanksPickerBottomSheetDialog(
     }
 
     private fun initPicker() {
+        // An empty list leaves the picker unset.
+        if (dataForPicker.isEmpty()) return
+        val selectedIndex = dataForPicker.indexOfFirst { it.id == userSelectedBankId }.coerceAtLeast(0)
         with(binding.pickerView){
             // The picker counts from 1 while the list counts from 0, so value n maps to
             // dataForPicker[n - 1]; three banks give values 1 to 3.
@@ -53,8 +58,8 @@ class BanksPickerBottomSheetDialog(
             setOnValueChangedListener { _, _, newVal ->
                 selectedListener(dataForPicker[newVal-1])
             }
+            value = selectedIndex + 1
         }
-        // first() throws on an empty list, so a cache with no named banks crashes here.
-        selectedListener(dataForPicker.first())
+        selectedListener(dataForPicker[selectedIndex])
     }
 }

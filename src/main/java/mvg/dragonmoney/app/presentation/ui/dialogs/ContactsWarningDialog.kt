@@ -11,7 +11,7 @@ import mvg.dragonmoney.app.shared.core.setPhraseOnText
 import mvg.dragonmoney.app.shared.forWhileDisable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ContactsWarningDialog(builder: Builder) : BaseAlertDialog<DialogContactsWarningBinding>(
+class ContactsWarningDialog(builder: Builder = Builder()) : BaseAlertDialog<DialogContactsWarningBinding>(
     R.layout.dialog_contacts_warning
 ) {
 
@@ -21,7 +21,7 @@ class ContactsWarningDialog(builder: Builder) : BaseAlertDialog<DialogContactsWa
 
     /**
      * The listener lives only on the instance, so a dialog rebuilt by the system after a
-     * configuration change has no listener.
+     * configuration change, through the no-argument constructor, has no listener.
      */
     init {
         contactsWarningListener = builder.contactsWarningListener

@@ -9,7 +9,7 @@ import mvg.dragonmoney.app.data.models.http.GenderType
 import mvg.dragonmoney.app.presentation.root.BaseBottomSheetDialog
 
 class GenderPickerBottomSheetDialog(
-    private val selectedListener: (GenderModel) -> Unit
+    private val selectedListener: (GenderModel) -> Unit = {}
 ) : BaseBottomSheetDialog<GenderModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

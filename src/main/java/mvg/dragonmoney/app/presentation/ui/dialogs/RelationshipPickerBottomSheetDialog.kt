@@ -6,14 +6,15 @@ import androidx.lifecycle.Observer
 import mvg.dragonmoney.app.models.RelationshipModel
 import mvg.dragonmoney.app.presentation.root.BaseBottomSheetDialog
 
-class RelationshipPickerBottomSheetDialog(private val selectedListener: (RelationshipModel) -> Unit) :
+class RelationshipPickerBottomSheetDialog(private val selectedListener: (RelationshipModel) -> Unit = {}) :
     BaseBottomSheetDialog<RelationshipModel>() {
 
     /**
-     * Each emission is appended to the picker data, and the labels are rebuilt from the whole
-     * list, so two emissions give duplicated items and labels.
+     * Each emission replaces the picker data and its labels.
      */
     private val relationshipCacheObserver = Observer<List<RelationshipModel>> {
+        getDataForPicker().clear()
+        getDataForPickerForDisplayed().clear()
         getDataForPicker().addAll(it)
         getDataForPickerForDisplayed().addAll(getDataForPicker().map { it.name ?: "" })
         initPicker()
@@ -33,9 +34,10 @@ class RelationshipPickerBottomSheetDialog(private val selectedListener: (Relatio
 
     /**
      * The picker is 1-based (minValue 1, maxValue = list size), so value n maps to list index n -
-     * 1. An empty list gives maxValue 0 and first() throws.
+     * 1. An empty list leaves the picker unset.
      */
     private fun initPicker() {
+        if (getDataForPicker().isEmpty()) return
         binding.pickerView.apply {
             minValue = 1
             maxValue = getDataForPicker().size

@@ -35,14 +35,14 @@ class LoansViewHolder(val binding: ItemMyLoansBinding): RecyclerView.ViewHolder(
             phrases.setPhraseOnText("loan_amount", requestedAmountTitleLabel)
             phrases.setPhraseOnText("penalty", penaltyTitleLabel)
 
-            // With a null status no visibility is set, so a recycled row keeps the groups of
-            // whichever loan it showed before.
-            model.status?.also {
+            // A null status counts as any other status, so a recycled row never keeps the groups
+            // of whichever loan it showed before.
+            model.status.also {
                 // Current, prolonged, expired, in-debt and ended loans show received, debt and
                 // paid rows; any other status shows the requested amount instead.
-                val showInterest = LoanStatusType.currentProlongation(it) || LoanStatusType.expiredInDebt(it) || LoanStatusType.ended(it)
+                val showInterest = it != null && (LoanStatusType.currentProlongation(it) || LoanStatusType.expiredInDebt(it) || LoanStatusType.ended(it))
                 // Expired, in-debt and ended loans swap the amount-to-pay row for the penalty row.
-                val showDebt = LoanStatusType.expiredInDebt(it) || LoanStatusType.ended(it)
+                val showDebt = it != null && (LoanStatusType.expiredInDebt(it) || LoanStatusType.ended(it))
 
                 receivedAmountGroup.isVisible = showInterest
                 currentDebtGroup.isVisible = showInterest

@@ -174,6 +174,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(R.layout.fragment_sig
         // Bound to viewLifecycleOwner so observers are removed when the view is destroyed and not
         // duplicated when it is recreated.
         authViewModel.phrasesFlow.observe(viewLifecycleOwner, phrasesObserver)
+        authViewModel.loginLiveData.observe(viewLifecycleOwner, loginObserver)
         authViewModel.loginErrorLiveData.observe(viewLifecycleOwner, loginErrorObserver)
         authViewModel.socialMediaOAuthLiveData.observe(viewLifecycleOwner, socialMediaOAuthObserver)
     }

@@ -65,7 +65,7 @@ class SignUpFragment : SignUpBaseFragment() {
                 it.setPhraseOnText("close", toolbarLayout.rightTextButton)
                 it.setPhraseOnText("privacy_policy", privacyButton)
                 it.setPhraseOnText("privacy_policy", loginPrivacyButton)
-                it.setPhraseOnText("sign_in", nextButton)
+                it.setPhraseOnText(if (userExist) "sign_in" else "sign_up", nextButton)
                 it.setPhraseOnText("forgot_passoword?", forgotPasswordButton)
                 it.setPhraseOnHint("confirm_password", confirmPasswordInputLayout.inputParentLayout)
                 it.setPhraseOnHint("enter_email_or_phone", emailOrPhoneInputLayout.inputParentLayout)

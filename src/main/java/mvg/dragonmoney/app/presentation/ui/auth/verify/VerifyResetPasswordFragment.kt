@@ -162,8 +162,7 @@ class VerifyResetPasswordFragment :
         // String is concatenated here.
         binding.subTitleTextView.text = it[sentYouCodePhraseKey] + " " + authViewModel.emailOrPhone
         // This is kept in a field because the timer text overwrites the button label, and
-        // timerObserver restores it when the countdown ends. Before phrases arrive it is
-        // uninitialized, and reading it then throws.
+        // timerObserver restores it when the countdown ends, once phrases have arrived.
         resendCodePhrase = it["resend_code"] ?: ""
 
         binding.resendCodeButton.text = resendCodePhrase
@@ -210,7 +209,7 @@ class VerifyResetPasswordFragment :
             // The text is reset only when the timer stops; while it runs, timerTextObserver owns
             // the label.
             if (!it) {
-                text = resendCodePhrase
+                if (::resendCodePhrase.isInitialized) text = resendCodePhrase
 
                 isEnabled = true
             } else {

@@ -131,7 +131,7 @@ class VerifySignUpFragment : BaseFragment<FragmentVerifySignUpBinding>(
      */
     private val timerObserver = Observer<Boolean> {
         binding.resendCodeButton.isEnabled = !it
-        if (!it) {
+        if (!it && ::resendCodePhrase.isInitialized) {
             binding.resendCodeButton.text = resendCodePhrase
         }
     }

@@ -23,6 +23,9 @@ class CitiesPickerBottomSheetDialog private constructor(
 ) : BaseFullScreenBottomSheetFragment<CitiesBottomsheetDialogBinding>(R.layout.cities_bottomsheet_dialog),
     ItemClickListener {
 
+    // The system uses this one when it recreates the fragment from saved state.
+    constructor() : this(null)
+
     private val citiesViewModel: CitiesViewModel by viewModel()
 
     private val adapter by lazy { CitiesRecyclerAdapter(this) }

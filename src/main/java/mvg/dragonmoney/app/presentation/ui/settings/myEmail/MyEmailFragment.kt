@@ -72,8 +72,7 @@ class MyEmailFragment : BaseFragment<FragmentMyEmailBinding>(R.layout.fragment_m
         checkButtonState()
         setupKeyboardVisibilityEvent()
         changeEmailLayout.input.apply {
-            // Set without TYPE_CLASS_TEXT, so only the variation bits are applied to the field.
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                 }

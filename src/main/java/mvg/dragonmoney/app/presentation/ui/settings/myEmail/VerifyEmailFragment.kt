@@ -88,9 +88,8 @@ class VerifyEmailFragment :
                 // Blocks double taps that would send the same code twice.
                 submitButton.forWhileDisable()
                 // The submit button is enabled only when the field is non-empty and the input type
-                // is numeric, but toInt() still throws on a value longer than Int can hold, so the
-                // code length must stay within Int range.
-                myEmailViewModel.verifyEmail(codeInputLayout.input.text.toString().toInt())
+                // is numeric; a value longer than Int can hold is not sent.
+                codeInputLayout.input.text.toString().toIntOrNull()?.let { myEmailViewModel.verifyEmail(it) }
             }
             //---------------------------------------------------------------------------------------------
             //init resend button

@@ -158,7 +158,7 @@ open class BaseAdditionalInfoFragment :
         sexInputLayout.clickableContent.apply {
             visibility = View.VISIBLE
             setSingleOnClickListener {
-                openGenderDialog()
+                if (::userModel.isInitialized) openGenderDialog()
             }
         }
 
@@ -166,7 +166,7 @@ open class BaseAdditionalInfoFragment :
         birthDayInputLayout.clickableContent.apply {
             visibility = View.VISIBLE
             setSingleOnClickListener {
-                openDatePickerDialog {
+                if (::userModel.isInitialized) openDatePickerDialog {
                     // The form keeps dates as birthday-format strings. The chosen date is stored
                     // in the model and shown in the field.
                     userModel = userModel.copy(dateOfBirth = it)
@@ -324,8 +324,8 @@ open class BaseAdditionalInfoFragment :
     }
 
     /**
-     * userModel is lateinit and is first set here. The gender and date pickers copy it, so opening
-     * them before the user has loaded throws.
+     * userModel is lateinit and is first set here. The gender and date pickers copy it, so they
+     * open only once the user has loaded.
      */
     protected val userObserver = Observer<UserModel> { userModel ->
         this.userModel = userModel

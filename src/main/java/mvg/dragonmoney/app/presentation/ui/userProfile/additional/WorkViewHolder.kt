@@ -72,6 +72,9 @@ class WorkViewHolder(
 
 
         binding.selfEmployedPolicyCheckBox.apply {
+            // The previous bind's listener holds its own model, so it is dropped before the state
+            // is set.
+            setOnCheckedChangeListener(null)
             isChecked = model.selfEmployed
 
             setOnCheckedChangeListener { _, isChecked -> model.selfEmployed = isChecked }

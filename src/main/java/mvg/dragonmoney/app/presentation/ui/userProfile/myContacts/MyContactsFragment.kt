@@ -177,6 +177,7 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
         // Order matters: initInputs iterates this list and both observers address it by position,
         // so the three layouts must be added before initInputs and before any contacts or errors
         // arrive.
+        listUiContacts.clear()
         listUiContacts.addAll(
             arrayOf(
                 ContactsUiModel(1, contact1Layout),
@@ -312,7 +313,7 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
 
                 // Full name EditText
                 fullNameInputLayout.input.apply {
-                    inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                     doOnTextChanged { text, start, before, count ->
 
                         contactsUiModel.initByContactBookModel()

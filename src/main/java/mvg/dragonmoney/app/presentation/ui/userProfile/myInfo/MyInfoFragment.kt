@@ -97,7 +97,7 @@ class MyInfoFragment : BaseFragment<FragmentMyInfoBinding>(R.layout.fragment_my_
                 lastNameInputLayout.input,
                 middleNameInputLayout.input
             ).forEach {
-                it.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             }
 
             idInputLayout.input.inputType = InputType.TYPE_CLASS_NUMBER

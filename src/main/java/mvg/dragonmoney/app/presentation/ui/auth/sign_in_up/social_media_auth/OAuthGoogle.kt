@@ -31,6 +31,8 @@ class OAuthGoogle(fragment: Fragment, private val accountResult: (GoogleAuthRequ
             if (result.resultCode == Activity.RESULT_OK) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
                 handleSignInResult(completedTask = task)
+            } else {
+                accountResult(null)
             }
         }
 
