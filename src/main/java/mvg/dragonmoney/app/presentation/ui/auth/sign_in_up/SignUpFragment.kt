@@ -179,8 +179,6 @@ class SignUpFragment : SignUpBaseFragment() {
      */
     private fun initViewModel() {
         setupObservers(authViewModel)
-        // The language list arrives through languageObserver, which builds the toolbar spinner.
-        authViewModel.getAvailableLanguage()
         authViewModel.phrasesFlow.observe(viewLifecycleOwner, phrasesObserver)
         authViewModel.registrationLiveData.observe(viewLifecycleOwner, registrationObserver)
         authViewModel.registrationErrorLiveData.observe(
@@ -194,6 +192,9 @@ class SignUpFragment : SignUpBaseFragment() {
         authViewModel.checkUserErrorLiveData.observe(viewLifecycleOwner, checkUserErrorObserver)
         authViewModel.languageLiveData.observe(viewLifecycleOwner, languageObserver)
         authViewModel.cachingPhrasesLiveData.observe(viewLifecycleOwner, cachingPhrasesObserver)
+        // The language list arrives through languageObserver, which builds the toolbar spinner;
+        // it is asked for once that observer is attached, as the event is not replayed.
+        authViewModel.getAvailableLanguage()
     }
 
     private fun initView() {
