@@ -53,7 +53,8 @@ class ContactsUiModel(
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 name.inputParentLayout.hideError()
                 fullName = text?.toString()
-                this@ContactsUiModel.isAllPropertyFilled()
+                layout.contactSuccessFilled.visibility =
+                    if (this@ContactsUiModel.isAllPropertyFilled()) View.VISIBLE else View.GONE
             }
             override fun afterTextChanged(s: Editable?) { }
         })
