@@ -147,11 +147,10 @@ abstract class BaseViewModel : ViewModel() {
             } catch (e: Exception) {
                 // Connection and timeout failures are reported as a server error rather than a
                 // message; the loading flag is reset on both paths.
+                isLoading(false)
                 if (e is ConnectException || e is SocketTimeoutException) {
-                    isLoading(false)
                     mServerErrorLiveData.value = Unit
                 } else {
-                    isLoading(false)
                     mErrorMessageLiveData.value = e.message
                 }
                 Timber.e(e)
