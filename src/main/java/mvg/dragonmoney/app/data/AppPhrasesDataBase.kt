@@ -10,5 +10,5 @@ import mvg.dragonmoney.app.data.models.entity.PhraseAndSettingEntity
  */
 @Database(entities = [PhraseAndSettingEntity::class], version = 1, exportSchema = false)
 abstract class AppPhrasesDataBase: RoomDatabase() {
-    abstract fun localizationDao(): PhrasesDao
+    abstract fun phrasesDao(): PhrasesDao
 }

@@ -138,7 +138,7 @@ val dataModule = module {
     }
 
     single<PhrasesDao> {
-        get<AppPhrasesDataBase>().localizationDao()
+        get<AppPhrasesDataBase>().phrasesDao()
     }
 
     single<SettingsDao> {
@@ -189,7 +189,7 @@ val dataModule = module {
     single<IAuthRepository> {
         AuthRepositoryImpl(
             api = get(),
-            userRepositoryImpl = get()
+            userRepository = get()
         )
     }
 

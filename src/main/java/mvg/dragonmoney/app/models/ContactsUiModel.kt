@@ -60,7 +60,7 @@ class ContactsUiModel(
         })
     }
 
-    fun initByContactBookModel() {
+    fun syncFromInputs() {
         fullName = "${layout.fullNameInputLayout.input.text}"
         phone = "${layout.phoneInputLayout.input.text}"
     }
@@ -108,12 +108,12 @@ class ContactsUiModel(
         layout.contactSuccessFilled.visibility = if(isAllPropertyFilled()) View.VISIBLE else View.GONE
     }
 
-    fun checkFocus(haseFocus: () -> Unit) {
+    fun checkFocus(onFocusLost: () -> Unit) {
         // Replaces any earlier focus listener. The callback runs each time the phone field loses
         // focus.
         layout.phoneInputLayout.input.setOnFocusChangeListener { view, hasFocus ->
             if (!hasFocus) {
-                haseFocus()
+                onFocusLost()
             }
         }
     }

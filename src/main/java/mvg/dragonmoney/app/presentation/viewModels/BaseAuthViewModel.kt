@@ -77,7 +77,7 @@ abstract class BaseAuthViewModel(
         // The first call runs without the progress bar, so an automatic startup load does not
         // block the screen.
         viewModelScope.execute(onCompletion = {
-            val response = localRep.getPhrasesByLocal(languageModel)
+            val response = localRep.getPhrasesByLocale(languageModel)
 
             when (response) {
                 is BaseResponse.Success -> {

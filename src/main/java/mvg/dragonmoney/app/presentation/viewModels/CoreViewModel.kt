@@ -59,7 +59,7 @@ class CoreViewModel(
 
         // Phrases are fetched even when the language request fails, using whatever language is
         // already stored as selected.
-        getPhrasesByLocal()
+        getPhrasesByLocale()
     }
 
     private suspend fun getSettings(){
@@ -71,10 +71,10 @@ class CoreViewModel(
         }
     }
 
-    private suspend fun getPhrasesByLocal() {
+    private suspend fun getPhrasesByLocale() {
         // With no selected language stored, phrase loading is skipped without reporting an error.
         val localModel = DataStoreUtils.getSelectedLanguage() ?: return
-        val result = localizationAndSettingsRepository.getPhrasesByLocal(localModel)
+        val result = localizationAndSettingsRepository.getPhrasesByLocale(localModel)
         if (result is BaseResponse.Error) {
             CoroutineScope(Dispatchers.Main).launch{
                 showError(result.msg)

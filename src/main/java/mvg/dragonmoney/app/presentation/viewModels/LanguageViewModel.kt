@@ -30,7 +30,7 @@ class LanguageViewModel(
         // On the first call the second argument is false, so this run differs from a user-driven
         // selection.
         execute(viewModelScope, !isFirstCall) {
-            val data = repository.getPhrasesByLocal(languageModel)
+            val data = repository.getPhrasesByLocale(languageModel)
             // The language code is saved only on success, so a failed fetch keeps the previous
             // language and shows the error instead.
             if (data is BaseResponse.Success) {

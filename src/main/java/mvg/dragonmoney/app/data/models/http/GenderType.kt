@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 enum class GenderType(
-    val values: String,
+    val value: String,
     val textKey: String,
 ) {
     @SerialName("m")

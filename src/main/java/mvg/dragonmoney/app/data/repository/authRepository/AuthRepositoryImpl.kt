@@ -11,7 +11,7 @@ import mvg.dragonmoney.app.data.parseError
 import mvg.dragonmoney.app.data.repository.userRepository.IUserRepository
 import timber.log.Timber
 
-class AuthRepositoryImpl(private val api: AuthApi, private val userRepositoryImpl: IUserRepository): BaseAuthRepositoryImpl(api,userRepositoryImpl) {
+class AuthRepositoryImpl(private val api: AuthApi, private val userRepository: IUserRepository): BaseAuthRepositoryImpl(api,userRepository) {
 
     override suspend fun verifyResetPassword(model: VerifyResetPasswordRequestModel): BaseResponse<VerifyResetPasswordResponseModel, VerifyResetPasswordError> {
         // Email auth sends the email as the identifier, and any other auth type sends the phone.

@@ -50,7 +50,7 @@ import timber.log.Timber
  */
 abstract class BaseAuthRepositoryImpl(
     private val api: AuthApi,
-    private val userRepositoryImpl: IUserRepository
+    private val userRepository: IUserRepository
 ) : IAuthRepository {
     override suspend fun signIn(model: SignInRequestModel): BaseResponse<SignInResponseModel, SignInError> {
         // An exception thrown by the api call itself, such as a network failure, returns
@@ -354,7 +354,7 @@ abstract class BaseAuthRepositoryImpl(
         if (response is BaseResponse.Success) {
             // The cached user is replaced only on success, so a failed verification leaves the
             // previously cached email in place.
-            userRepositoryImpl.cachingUserData(user = response.data.user)
+            userRepository.cachingUserData(user = response.data.user)
         }
 
         return response

@@ -15,7 +15,7 @@ interface ILocalizationAndSettingsRepository {
     /**
      * Phrases are requested for one language, so each language needs its own call.
      */
-    suspend fun getPhrasesByLocal(languageModel: LanguageResponseModel): BaseResponse<List<PhraseAndSettingModel>, Unit>
+    suspend fun getPhrasesByLocale(languageModel: LanguageResponseModel): BaseResponse<List<PhraseAndSettingModel>, Unit>
     /**
      * Reads the stored list without a network call, unlike getAvailableLanguage.
      */

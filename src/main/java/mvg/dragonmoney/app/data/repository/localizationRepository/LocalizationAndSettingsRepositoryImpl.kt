@@ -82,7 +82,7 @@ class LocalizationAndSettingsRepositoryImpl(
     override suspend fun getAvailableLanguageFromCache(): List<LanguageResponseModel> =
         commonDao.getLanguages().first().map { entity -> entity.toModel() }
 
-    override suspend fun getPhrasesByLocal(languageModel: LanguageResponseModel): BaseResponse<List<PhraseAndSettingModel>, Unit> {
+    override suspend fun getPhrasesByLocale(languageModel: LanguageResponseModel): BaseResponse<List<PhraseAndSettingModel>, Unit> {
         val response = try {
             val response = api.getPhrasesByLocale(languageModel.tag)
             val body = response.body()

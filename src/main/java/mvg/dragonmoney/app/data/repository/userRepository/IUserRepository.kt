@@ -36,7 +36,7 @@ interface IUserRepository {
      */
     suspend fun addUserFiles(
         firstFileMultipart: MultipartBody.Part?,
-        firstSecondMultipart: MultipartBody.Part?,
+        secondFileMultipart: MultipartBody.Part?,
         selfieMultipart: MultipartBody.Part?
     ): BaseResponse<List<FileResponse>, Unit>
 

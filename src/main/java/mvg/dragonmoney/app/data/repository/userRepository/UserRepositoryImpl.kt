@@ -219,12 +219,12 @@ class UserRepositoryImpl(
 
     override suspend fun addUserFiles(
         firstFileMultipart: MultipartBody.Part?,
-        firstSecondMultipart: MultipartBody.Part?,
+        secondFileMultipart: MultipartBody.Part?,
         selfieMultipart: MultipartBody.Part?
     ): BaseResponse<List<FileResponse>, Unit> {
         return try {
             val response =
-                userApi.addUserFiles(firstFileMultipart, firstSecondMultipart, selfieMultipart)
+                userApi.addUserFiles(firstFileMultipart, secondFileMultipart, selfieMultipart)
             val body = response.body()
             val errorBody = response.errorBody()
             when {
@@ -273,9 +273,9 @@ class UserRepositoryImpl(
                 it.data.forEach { newFile ->
                     userModel?.let { model ->
                         model.userFileListResponse?.let { userFileListResponse ->
-                            val oldFileById =
+                            val oldFileOfSameType =
                                 userFileListResponse.find { file -> file.picType == newFile.picType }
-                            oldFileById?.let { userFileListResponse.remove(it) }
+                            oldFileOfSameType?.let { userFileListResponse.remove(it) }
                             userFileListResponse.add(newFile)
                         }
                     }

@@ -316,7 +316,7 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
                     inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                     doOnTextChanged { text, start, before, count ->
 
-                        contactsUiModel.initByContactBookModel()
+                        contactsUiModel.syncFromInputs()
 
 
                         fullNameInputLayout.inputParentLayout.hideError()
@@ -351,7 +351,7 @@ class MyContactsFragment : BaseFragment<FragmentMyContactsBinding>(R.layout.frag
                 // Phone EditText
                 phoneInputLayout.input.doOnTextChanged { text, start, before, count ->
 
-                    contactsUiModel.initByContactBookModel()
+                    contactsUiModel.syncFromInputs()
 
                     phoneInputLayout.inputParentLayout.hideError()
                     checkButtonState()
