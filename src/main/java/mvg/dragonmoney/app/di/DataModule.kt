@@ -97,7 +97,7 @@ val dataModule = module {
             val language = runBlocking { DataStoreUtils.getSelectedLanguage() }
 
             val request = chain.request().newBuilder()
-                .addHeader("Content-Type", "application/json")
+                .addHeader("Content-Type", CONTENT_TYPE)
                 .addHeader("Authorization", token)
             // Accept-Language is sent only once a language has been chosen; with none selected the
             // header is left out instead of sent empty.
