@@ -163,7 +163,7 @@ abstract class BaseActivity<VDB : ViewDataBinding>(private val resLayout: Int) :
             // A listening fragment takes over back handling entirely; super is not called in that
             // case, so the fragment must pop itself if needed.
             if (fragment is IBackPressedListener) {
-                (fragment as IBackPressedListener).onBackPressed()
+                fragment.onBackPressed()
             } else {
                 super.onBackPressed()
             }

@@ -2,12 +2,10 @@ package mvg.dragonmoney.app.presentation.viewModels
 
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope
-import com.hadilq.liveevent.LiveEvent
 import mvg.dragonmoney.app.data.BaseResponse
 import mvg.dragonmoney.app.data.models.http.AuthType
 import mvg.dragonmoney.app.data.models.http.EnterNewPasswordRequestModel
 import mvg.dragonmoney.app.data.models.http.SignInRequestModel
-import mvg.dragonmoney.app.data.models.http.SignUpError
 import mvg.dragonmoney.app.data.models.http.SignUpRequestModel
 import mvg.dragonmoney.app.data.models.http.VerifyResetPasswordRequestModel
 import mvg.dragonmoney.app.data.models.http.VerifySignUpRequestModel
@@ -57,7 +55,7 @@ class AuthViewModel(private val repository: IAuthRepository, localRep: ILocaliza
             when (val res = repository.signIn(loginReq)) {
                 is BaseResponse.Success -> loginLiveData.value = Unit
                 is BaseResponse.Error -> handleError(res)
-                is BaseResponse.ErrorData -> if (handleFieldError(res)) (loginErrorLiveData as LiveEvent<Any?>).value = res.errorFields
+                is BaseResponse.ErrorData -> if (handleFieldError(res)) loginErrorLiveData.value = res.errorFields
             }
         })
     }
@@ -88,10 +86,10 @@ class AuthViewModel(private val repository: IAuthRepository, localRep: ILocaliza
                 is BaseResponse.Error -> handleError(res)
                 is BaseResponse.ErrorData -> {
                     if (handleFieldError(res)) {
-                        (res.errorFields as SignUpError?)?.detail?.let {
+                        res.errorFields?.detail?.let {
                             showError(it.first())
                         }
-                        (registrationErrorLiveData as LiveEvent<Any?>).value = res.errorFields
+                        registrationErrorLiveData.value = res.errorFields
                     }
                 }
             }
@@ -108,7 +106,7 @@ class AuthViewModel(private val repository: IAuthRepository, localRep: ILocaliza
             val verify = VerifySignUpRequestModel(authType = authType, code = signUpVerifyCode)
             when (val res = repository.activateUser(verify)) {
                 is BaseResponse.Success -> verifySignUpLiveData.value = Unit
-                is BaseResponse.ErrorData -> if (handleFieldError(res)) (verifySignUpErrorLiveData as LiveEvent<Any?>).value = res.errorFields
+                is BaseResponse.ErrorData -> if (handleFieldError(res)) verifySignUpErrorLiveData.value = res.errorFields
                 is BaseResponse.Error -> handleError(res)
             }
         })
@@ -133,7 +131,7 @@ class AuthViewModel(private val repository: IAuthRepository, localRep: ILocaliza
                     }
                 }
                 is BaseResponse.Error -> handleError(res)
-                is BaseResponse.ErrorData -> if (handleFieldError(res)) (resetPasswordErrorLiveData as LiveEvent<Any?>).value = res.errorFields
+                is BaseResponse.ErrorData -> if (handleFieldError(res)) resetPasswordErrorLiveData.value = res.errorFields
             }
         }, !isResend)
     }
@@ -154,7 +152,7 @@ class AuthViewModel(private val repository: IAuthRepository, localRep: ILocaliza
             )
             when (val res = repository.verifyResetPassword(resetReq)) {
                 is BaseResponse.Success -> verifyResetPasswordLiveData.value = Unit
-                is BaseResponse.ErrorData -> if (handleFieldError(res)) (verifyResetPasswordErrorLiveData as LiveEvent<Any?>).value = res.errorFields
+                is BaseResponse.ErrorData -> if (handleFieldError(res)) verifyResetPasswordErrorLiveData.value = res.errorFields
                 is BaseResponse.Error -> handleError(res)
             }
 
@@ -174,7 +172,7 @@ class AuthViewModel(private val repository: IAuthRepository, localRep: ILocaliza
             )
             when (val res = repository.enterNewPassword(changeReq)) {
                 is BaseResponse.Success -> resetPasswordEnterLiveData.value = Unit
-                is BaseResponse.ErrorData -> if (handleFieldError(res)) (resetPasswordEnterErrorLiveData as LiveEvent<Any?>).value = res.errorFields
+                is BaseResponse.ErrorData -> if (handleFieldError(res)) resetPasswordEnterErrorLiveData.value = res.errorFields
                 is BaseResponse.Error -> handleError(res)
             }
         })

@@ -54,9 +54,8 @@ class MyEmailViewModel(
             } else if (response is BaseResponse.ErrorData) {
 
                 if (handleFieldError(response)) {
-                    // Field errors are passed on only when handleFieldError returns true; the cast
-                    // assumes the change-email endpoint fills errorFields with ChangeEmailError.
-                    changeEmailErrorLiveData.value = response.errorFields as ChangeEmailError?
+                    // Field errors are passed on only when handleFieldError returns true.
+                    changeEmailErrorLiveData.value = response.errorFields
                 }
             }
         }
@@ -109,9 +108,8 @@ class MyEmailViewModel(
                 handleError(response)
             } else if (response is BaseResponse.ErrorData) {
                 if (handleFieldError(response)) {
-                    val errorFields = response.errorFields as VerifyEmailError?
-                    errorFields?.code?.first()?.let { showError(it) }
-                    verifyEmailErrorLiveData.value = response.errorFields as VerifyEmailError?
+                    response.errorFields?.code?.first()?.let { showError(it) }
+                    verifyEmailErrorLiveData.value = response.errorFields
                 }
             }
         }

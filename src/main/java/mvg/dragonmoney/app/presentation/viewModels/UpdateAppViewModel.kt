@@ -3,7 +3,6 @@ package mvg.dragonmoney.app.presentation.viewModels
 import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
 import mvg.dragonmoney.app.data.BaseResponse
-import mvg.dragonmoney.app.data.models.http.UpdateAppResponse
 import mvg.dragonmoney.app.data.repository.appCommonRepository.IAppCommonRepository
 import mvg.dragonmoney.app.presentation.root.BaseViewModel
 
@@ -29,7 +28,7 @@ class UpdateAppViewModel(private val commonRepository: IAppCommonRepository) : B
             if (response is BaseResponse.Success) {
                 // postValue is used, so the URL reaches observers on the main thread whichever
                 // thread this runs on.
-                updateAppLiveData.postValue((response.data as UpdateAppResponse).updateUrl)
+                updateAppLiveData.postValue(response.data.updateUrl)
             }
         }
     }
