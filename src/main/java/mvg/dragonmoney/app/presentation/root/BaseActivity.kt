@@ -45,7 +45,7 @@ abstract class BaseActivity<VDB : ViewDataBinding>(private val resLayout: Int) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, resLayout)
-        networkStatus()
+        observeNetworkStatus()
     }
 
     /**
@@ -57,13 +57,13 @@ abstract class BaseActivity<VDB : ViewDataBinding>(private val resLayout: Int) :
         mNetworkErrorLiveData.observe(this@BaseActivity) { view.showNetworkError() }
         mMessageLiveData.observe(this@BaseActivity, view::onMessage)
         mErrorMessageLiveData.observe(this@BaseActivity, view::onErrorMessage)
-        mIsLoadingLiveDada.observe(this@BaseActivity) { visible ->
+        mIsLoadingLiveData.observe(this@BaseActivity) { visible ->
             if (visible) view.showLoading() else view.dismissLoading()
         }
     }
 
     // Shows a blocking dialog while the network is lost and hides it once it is back
-    private fun networkStatus() {
+    private fun observeNetworkStatus() {
         val dialog: NetworkStatusDialog = NetworkStatusDialog.Builder().build()
         connectivityObserver = NetworkConnectivityObserver(this)
         connectivityObserver.observe().onEach { status ->

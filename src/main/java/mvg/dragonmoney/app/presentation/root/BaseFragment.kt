@@ -83,7 +83,7 @@ abstract class BaseFragment<VDB : ViewBinding>(private val resLayout: Int) : Fra
         mNetworkErrorLiveData.observe(viewLifecycleOwner) { baseActivity.showNetworkError() }
         mMessageLiveData.observe(viewLifecycleOwner) { baseActivity.onMessage(it) }
         mErrorMessageLiveData.observe(viewLifecycleOwner) { baseActivity.onErrorMessage(it) }
-        mIsLoadingLiveDada.observe(viewLifecycleOwner) { isLoading ->
+        mIsLoadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) baseActivity.showLoading() else baseActivity.dismissLoading()
         }
     }

@@ -26,7 +26,7 @@ abstract class BaseViewModel : ViewModel() {
     val mNetworkErrorLiveData = LiveEvent<Unit>()
     val mErrorMessageLiveData = LiveEvent<String>()
     val mMessageLiveData = LiveEvent<String>()
-    val mIsLoadingLiveDada = LiveEvent<Boolean>()
+    val mIsLoadingLiveData = LiveEvent<Boolean>()
 
     private val phrasesAndSettingsProvider: PhrasesAndSettingsProvider by KoinJavaComponent.inject(PhrasesAndSettingsProvider::class.java)
     val userRepository: IUserRepository by KoinJavaComponent.inject(IUserRepository::class.java)
@@ -55,7 +55,7 @@ abstract class BaseViewModel : ViewModel() {
         phrasesAndSettingsProvider.getSettings(keys)
     }
 
-    suspend fun getSettingsAsync(keys: List<String>): HashMap<String, String> {
+    suspend fun getSettingsSync(keys: List<String>): HashMap<String, String> {
         return phrasesAndSettingsProvider.getSettingsSync(keys)
     }
 
@@ -106,7 +106,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun isLoading(isLoading: Boolean) {
-        mIsLoadingLiveDada.postValue(isLoading)
+        mIsLoadingLiveData.postValue(isLoading)
     }
 
     /**
@@ -163,11 +163,11 @@ abstract class BaseViewModel : ViewModel() {
     protected fun execute(
         scope: CoroutineScope,
         showLoading: Boolean = true,
-        onStart: suspend CoroutineScope.() -> Unit,
-    ) = scope.execute(onStart, showLoading)
+        action: suspend CoroutineScope.() -> Unit,
+    ) = scope.execute(action, showLoading)
 
     protected fun CoroutineScope.execute(
         showProgressBar: Boolean = true,
-        onCompletion: suspend CoroutineScope.() -> Unit,
-    ) = execute(onCompletion, showProgressBar)
+        action: suspend CoroutineScope.() -> Unit,
+    ) = execute(action, showProgressBar)
 }

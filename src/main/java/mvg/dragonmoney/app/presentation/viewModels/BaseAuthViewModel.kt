@@ -68,7 +68,7 @@ abstract class BaseAuthViewModel(
     fun getAvailableLanguage() {
         // The language list comes from the cache only, so it is empty or stale until something
         // fills the cache.
-        viewModelScope.execute(onCompletion = {
+        viewModelScope.execute(action = {
             languageLiveData.value = localRep.getAvailableLanguageFromCache()
         })
     }
@@ -76,7 +76,7 @@ abstract class BaseAuthViewModel(
     fun languageSelected(languageModel: LanguageResponseModel, isFirstCall: Boolean = false) {
         // The first call runs without the progress bar, so an automatic startup load does not
         // block the screen.
-        viewModelScope.execute(onCompletion = {
+        viewModelScope.execute(action = {
             val response = localRep.getPhrasesByLocale(languageModel)
 
             when (response) {
@@ -114,7 +114,7 @@ abstract class BaseAuthViewModel(
     fun signInWithFacebook(model: FacebookAuthRequestModel) {
         // The built-in progress bar is off and isLoading(true) is called by hand, so the spinner
         // starts only after the coroutine runs.
-        viewModelScope.execute(onCompletion = {
+        viewModelScope.execute(action = {
             isLoading(true)
             val response = repository.signInWithFacebook(model)
 
@@ -133,7 +133,7 @@ abstract class BaseAuthViewModel(
     }
 
     fun signInWithGoogle(model: GoogleAuthRequestModel) {
-        viewModelScope.execute(onCompletion = {
+        viewModelScope.execute(action = {
             isLoading(true)
             val response = repository.signInWithGoogle(model)
 
@@ -152,7 +152,7 @@ abstract class BaseAuthViewModel(
     }
 
     fun checkUser() {
-        viewModelScope.execute(onCompletion = {
+        viewModelScope.execute(action = {
             val response =
                 repository.checkUser(
                     CheckUserRequest(getAuthType(), emailOrPhone, emailOrPhone)

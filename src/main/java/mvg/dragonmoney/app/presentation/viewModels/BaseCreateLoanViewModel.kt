@@ -72,13 +72,13 @@ abstract class BaseCreateLoanViewModel(
             newContactsModel = newContacts.onEach {
                 checkNeedAddCountryCode(it)
             }.map {
-                val temp = it.relationshipModel
+                val relationship = it.relationshipModel
                 ContactModel(
                     it.id,
                     it.number,
                     it.fullName,
-                    temp?.name,
-                    temp?.guid,
+                    relationship?.name,
+                    relationship?.guid,
                     it.phone
                 )
             }
@@ -133,7 +133,6 @@ abstract class BaseCreateLoanViewModel(
 
             val createUserModelDeferred = async {
                 val currentUserModel = updateUserModel
-                val tempRepository = userRepository
 
                 var finalModel: UserModel? = null
 
@@ -158,7 +157,7 @@ abstract class BaseCreateLoanViewModel(
                 // Null when updateUserMainInfo was never called; the user update is then skipped,
                 // which counts as success.
                 val result = finalModel?.let {
-                    tempRepository.updateUser(it)
+                    userRepository.updateUser(it)
                 }
 
                 if (result is BaseResponse.Error) {
@@ -176,9 +175,8 @@ abstract class BaseCreateLoanViewModel(
 
             // Always sent, even with an empty list when updateFromContacts was never called.
             val updateUserContactsModelDeferred = async {
-                val tempRepository = userRepository
 
-                val result = tempRepository.updateUserContacts(newContactsModel)
+                val result = userRepository.updateUserContacts(newContactsModel)
 
                 if (result is BaseResponse.Error) {
                     handleError(result).also {

@@ -14,11 +14,11 @@ class CitiesViewModel (
     private val commonRepository: IAppCommonRepository
 ) : BaseViewModel() {
 
-    val searchViewQueryLiveData = LiveEvent<List<CityModel>>()
+    val citiesLiveData = LiveEvent<List<CityModel>>()
 
     fun getCitiesFromCache() {
         viewModelScope.launch {
-            searchViewQueryLiveData.value = commonRepository.getCityListFromCaching()
+            citiesLiveData.value = commonRepository.getCityListFromCaching()
         }
     }
 
@@ -29,7 +29,7 @@ class CitiesViewModel (
         viewModelScope.launch {
             // Reads the cached list again on every query instead of keeping a copy here.
             val cities = commonRepository.getCityListFromCaching()
-            searchViewQueryLiveData.value =
+            citiesLiveData.value =
                 if (query.isNullOrBlank()) cities
                 else cities.asSequence()
                     .filter { it.name.contains(query, true) }

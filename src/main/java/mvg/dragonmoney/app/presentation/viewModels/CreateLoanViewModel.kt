@@ -72,7 +72,7 @@ class CreateLoanViewModel(private val repository: ILoansRepository) :
     }
 
     fun checkFinishStatus() {
-        execute(viewModelScope, onStart = {
+        execute(viewModelScope, action = {
             val model = PayStackVerifyRequestModel(payStackResponseModel?.reference)
             val response = repository.checkFinishResult(model)
             if (response is BaseResponse.Success) {
@@ -98,12 +98,12 @@ class CreateLoanViewModel(private val repository: ILoansRepository) :
     }
 
     private fun createLoan() {
-        execute(viewModelScope, onStart = {
+        execute(viewModelScope, action = {
             val updateParamsDeferred = async {
                 // Rebuild the user model property by property, taking values from updateUserModel
                 // and falling back to the model received from the additional info step
                 val newUserModel = updateUserModel?.let { userModel ->
-                    val finalModel = additionalInfoUserModel
+                    val fallbackModel = additionalInfoUserModel
 
                     // Reflection rebuild: each primary-constructor parameter is matched to the
                     // declared property of the same name; a value from updateUserModel wins,
@@ -118,8 +118,8 @@ class CreateLoanViewModel(private val repository: ILoansRepository) :
                                         // Elvis falls back on null only, so a non-null but empty
                                         // value in updateUserModel still overrides the
                                         // additional-info value.
-                                        property?.get(userModel) ?: finalModel?.let {
-                                            property?.get(finalModel)
+                                        property?.get(userModel) ?: fallbackModel?.let {
+                                            property?.get(fallbackModel)
                                         }
                                     }
                                     .let(primaryConstructor::callBy)
@@ -174,7 +174,7 @@ class CreateLoanViewModel(private val repository: ILoansRepository) :
     }
 
     fun submitBankTicket(model: BankModel?) {
-        execute(viewModelScope, onStart = {
+        execute(viewModelScope, action = {
             val ticketModel = TicketRequestModel(
                 createLoanModel.payAccount?.accountNumber,
                 model?.id,
@@ -193,7 +193,7 @@ class CreateLoanViewModel(private val repository: ILoansRepository) :
     }
 
     fun startAddCardProcess() {
-        execute(viewModelScope, onStart = {
+        execute(viewModelScope, action = {
             val requestModel = InitializeRequestModel(email)
             val response = repository.startAddCardProcess(requestModel)
 

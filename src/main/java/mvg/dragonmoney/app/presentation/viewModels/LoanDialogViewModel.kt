@@ -7,7 +7,7 @@ import mvg.dragonmoney.app.presentation.ui.dialogs.create_loan_dialog.LoanNotify
 
 class LoanDialogViewModel : BaseViewModel() {
     val approvePhraseLiveData = LiveEvent<HashMap<String, String>>()
-    val rePaidPhrasesLiveData = LiveEvent<HashMap<String, String>>()
+    val repaidPhrasesLiveData = LiveEvent<HashMap<String, String>>()
     val rejectedPhrasesLiveData = LiveEvent<HashMap<String, String>>()
 
     private val approvePhraseList = listOf(
@@ -15,7 +15,7 @@ class LoanDialogViewModel : BaseViewModel() {
         "ok",
         "cancel"
     )
-    private val repPaidPhraseList = listOf(
+    private val repaidPhraseList = listOf(
         "loan_repaid_dialog_description",
         "ok",
         "loan_repaid",
@@ -31,8 +31,8 @@ class LoanDialogViewModel : BaseViewModel() {
      * Indexed by LoanNotifyDialogType.value, so this order must stay APPROVED, REPAID, REJECTED to
      * match those values.
      */
-    private val phrasesList = listOf(approvePhraseList, repPaidPhraseList, rejectedPhraseList)
-    private val settingsPhrases = listOf("currency_symbol")
+    private val phrasesList = listOf(approvePhraseList, repaidPhraseList, rejectedPhraseList)
+    private val settingsKeys = listOf("currency_symbol")
 
 
     fun getPhrases(loanNotifyDialogType: LoanNotifyDialogType) {
@@ -41,11 +41,11 @@ class LoanDialogViewModel : BaseViewModel() {
             // Settings are merged after the phrases, so a key present in both takes the settings
             // value.
             hashmap.putAll(getPhrasesSync(phrasesList[loanNotifyDialogType.value]))
-            hashmap.putAll(getSettingsAsync(settingsPhrases))
+            hashmap.putAll(getSettingsSync(settingsKeys))
             // Any other dialog type falls through to else, so no live data fires for it.
             when (loanNotifyDialogType) {
                 LoanNotifyDialogType.APPROVED -> approvePhraseLiveData.value = hashmap
-                LoanNotifyDialogType.REPAID -> rePaidPhrasesLiveData.value = hashmap
+                LoanNotifyDialogType.REPAID -> repaidPhrasesLiveData.value = hashmap
                 LoanNotifyDialogType.REJECTED -> rejectedPhrasesLiveData.value = hashmap
                 else -> {}
             }

@@ -41,7 +41,7 @@ class MainViewModel(
         viewModelScope.execute {
             val phrasesMap = HashMap<String, String>()
             val userData = userRepository.requestUserData()
-            val settingsMap = getSettingsAsync(settings)
+            val settingsMap = getSettingsSync(settings)
             val syncPhrases = getPhrasesSync(phrases)
             // Settings go in first, so a phrase with the same key replaces the setting value.
             phrasesMap.putAll(settingsMap)

@@ -64,7 +64,7 @@ class MyLoansViewModel(
             val hashMap = HashMap<String, String>()
             // Settings are merged first and phrases second, so a phrase key that matches a
             // settings key overwrites the settings value.
-            val resultSettings = getSettingsAsync(settings)
+            val resultSettings = getSettingsSync(settings)
             val resultPhrases = getPhrasesSync(phrases)
 
             hashMap.putAll(resultSettings)

@@ -21,8 +21,8 @@ class MyPhotoViewModel : BaseViewModel() {
     private var filesList           = ArrayList<RemoteOrLocalFile>()
 
     fun addOrReplacePhoto(model: RemoteOrLocalFile):Boolean {
-        val fileExists = filesList.firstOrNull { model.type == it.type }
-        fileExists?.let {
+        val existingFile = filesList.firstOrNull { model.type == it.type }
+        existingFile?.let {
             filesList.remove(it)
         }
         // At most one entry per PhotoType is kept, so adding a photo of a type already present

@@ -25,7 +25,7 @@ class SettingsViewModel(
         }
     }
 
-    fun setAppThemMode(mode: Int) {
+    fun setAppThemeMode(mode: Int) {
         // runBlocking blocks the calling thread, usually main, until the theme is saved, so it is
         // stored before any recreate that follows.
         runBlocking { DataStoreUtils.setAppTheme(mode) }

@@ -37,7 +37,7 @@ class UserProfileViewModel : BaseViewModel() {
         oldUser: UserModel
     ) {
         execute(scope = viewModelScope,
-            onStart = {
+            action = {
                 val updatedUser = oldUser.copy(
                     firstName = firstName,
                     lastName = lastName,
@@ -77,7 +77,7 @@ class UserProfileViewModel : BaseViewModel() {
         // The model is sent unchanged, so the caller must build the full updated user; the results
         // are handled the same way as in updateUserMainInfo.
         execute(scope = viewModelScope,
-            onStart = {
+            action = {
                 val updateResult = userRepository.updateUser(userModel)
 
                 when (updateResult) {

@@ -117,7 +117,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(R.layout.fragment
                 App.instance.isDarkMode = isChecked
                 val mode =
                     if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
-                settingsViewModel.setAppThemMode(mode)
+                settingsViewModel.setAppThemeMode(mode)
                 // Saving the mode first and then setting the process-wide default night mode means
                 // the choice survives restarts. applyDayNight then redraws the current activity
                 // right away, which can recreate this fragment.

@@ -46,7 +46,7 @@ class CitiesPickerBottomSheetDialog private constructor(
     }
 
     private fun initViewModel() {
-        citiesViewModel.searchViewQueryLiveData.observe(
+        citiesViewModel.citiesLiveData.observe(
             viewLifecycleOwner, {
                 adapter.submitList(it)
             }

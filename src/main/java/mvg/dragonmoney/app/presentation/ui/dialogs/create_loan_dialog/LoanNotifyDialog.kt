@@ -39,7 +39,7 @@ class LoanNotifyDialog : BaseAlertDialog<DialogLoanNotifyBinding>(R.layout.dialo
         }
     }
 
-    private val rePaidPhrasesObserver = Observer<HashMap<String, String>> {
+    private val repaidPhrasesObserver = Observer<HashMap<String, String>> {
         it.setPhraseOnText("loan_repaid", binding.dialogTitle)
         it.setPhraseOnText("ok", binding.loanDialogPositiveButton)
         // The description template takes three arguments in order: currency symbol, amount, date;
@@ -109,7 +109,7 @@ class LoanNotifyDialog : BaseAlertDialog<DialogLoanNotifyBinding>(R.layout.dialo
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed and
         // do not touch a stale binding.
         loanDialogViewModel.approvePhraseLiveData.observe(viewLifecycleOwner, approvePhrasesObserver)
-        loanDialogViewModel.rePaidPhrasesLiveData.observe(viewLifecycleOwner, rePaidPhrasesObserver)
+        loanDialogViewModel.repaidPhrasesLiveData.observe(viewLifecycleOwner, repaidPhrasesObserver)
         loanDialogViewModel.rejectedPhrasesLiveData.observe(viewLifecycleOwner, rejectedPhrasesObserver)
     }
 
