@@ -10,7 +10,7 @@ import mvg.dragonmoney.app.R
  * on it again opens a second dialog.
  */
 fun Context.permissionDialog(listener: ()-> Unit) : AlertDialog.Builder {
-    val builder = AlertDialog.Builder(this).apply {
+    return AlertDialog.Builder(this).apply {
         val buttonClickListener =
             DialogInterface.OnClickListener { dialog, which ->
                 when (which) {
@@ -30,5 +30,4 @@ fun Context.permissionDialog(listener: ()-> Unit) : AlertDialog.Builder {
             .setNegativeButton(this@permissionDialog.getString(R.string.close), buttonClickListener)
             .show()
     }
-    return builder
 }

@@ -83,8 +83,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(R.layout.fragment
             itemClickListener = {
                 // Opens the support chat link taken from the app settings
                 val url = runBlocking {settingsViewModel.getSettingSync("support_chat_url") as String}
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(i)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             })
         languageButton.parentLayout.setOnClickListener { view ->
             view.forWhileDisable()

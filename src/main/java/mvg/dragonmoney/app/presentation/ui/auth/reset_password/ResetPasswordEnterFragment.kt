@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.widget.TextView
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -82,19 +81,19 @@ class ResetPasswordEnterFragment :
         lifecycleScope.launch {
             with(binding) {
                 it.newPassword?.first()?.let { key ->
-                    authViewModel.getErrorByKey(key.toString()).also { errorMessage ->
+                    authViewModel.getErrorByKey(key).also { errorMessage ->
                         enterNewPasswordInputLayout.inputParentLayout.showError(errorMessage)
                     }
                 }
                 it.confirmPassword?.first()?.let { key ->
-                    authViewModel.getErrorByKey(key.toString()).also { errorMessage ->
+                    authViewModel.getErrorByKey(key).also { errorMessage ->
                         confirmPasswordInputLayout.inputParentLayout.showError(errorMessage)
                     }
                 }
                 // A detail error is not tied to either field, so it goes through the general
                 // onErrorMessage path instead of an input layout.
                 it.detail?.first()?.let { key ->
-                    authViewModel.getErrorByKey(key.toString()).also { errorMessage ->
+                    authViewModel.getErrorByKey(key).also { errorMessage ->
                         onErrorMessage(errorMessage)
                     }
                 }
@@ -121,7 +120,7 @@ class ResetPasswordEnterFragment :
 
         setupKeyboardVisibilityEvent()
 
-        with(enterNewPasswordInputLayout.input as TextView) {
+        with(enterNewPasswordInputLayout.input) {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) = Unit
 
@@ -150,7 +149,7 @@ class ResetPasswordEnterFragment :
             })
         }
 
-        with(confirmPasswordInputLayout.input as TextView) {
+        with(confirmPasswordInputLayout.input) {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) = Unit
 
@@ -203,12 +202,10 @@ class ResetPasswordEnterFragment :
     }
 
     private fun checkButtonState() {
-        val button = binding.changePasswordButton
-
         binding.run {
             // Both inputs must hold text. A field that is null is treated the same as an empty
             // one.
-            button.isEnabled = !enterNewPasswordInputLayout.input.text.isNullOrEmpty() && !confirmPasswordInputLayout.input.text.isNullOrEmpty()
+            changePasswordButton.isEnabled = !enterNewPasswordInputLayout.input.text.isNullOrEmpty() && !confirmPasswordInputLayout.input.text.isNullOrEmpty()
         }
     }
 }

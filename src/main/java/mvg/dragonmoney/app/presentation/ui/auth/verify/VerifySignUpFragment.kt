@@ -77,8 +77,7 @@ class VerifySignUpFragment : BaseFragment<FragmentVerifySignUpBinding>(
         it.setPhraseOnText(titlePhrase, binding.signUpTitleTextView)
         it.setPhraseOnHint(codePhrase, binding.codeInputLayout.inputParentLayout)
 
-        val submitPhrase = "submit"
-        it.setPhraseOnText(submitPhrase, this.binding.submitButton)
+        it.setPhraseOnText("submit", this.binding.submitButton)
         if (verifyFrom == VerifyFrom.MY_INFO) {
             it.setPhraseOnText("mandatory_data", this.binding.toolbarLayout.titleAndButtonTextView)
         }

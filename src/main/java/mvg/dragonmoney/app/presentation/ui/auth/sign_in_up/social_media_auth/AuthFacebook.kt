@@ -28,7 +28,6 @@ class AuthFacebook {
         }
 
     fun logIn(fragment: Fragment, authCallback: (FacebookAuthRequestModel?) -> Unit) {
-        val mLoginManager = mLoginManager
         // Registers a fresh callback on the shared LoginManager before each login, so the latest
         // authCallback receives the result.
         setCallback(mLoginManager, authCallback)

@@ -25,8 +25,7 @@ class CitiesRecyclerAdapter(private val listener: ItemClickListener) :
      * never from a separately held list.
      */
     override fun onBindViewHolder(holder: CitiesViewHolder, position: Int) {
-        val item: CityModel = getItem(position)
-        holder.bind(item)
+        holder.bind(getItem(position))
     }
 
 }
