@@ -142,7 +142,7 @@ class AuthViewModel(private val repository: IAuthRepository, localRep: ILocaliza
      * The code sent here is resetPasswordVerifyCode, the same value changePassword later sends
      * along with the new password.
      */
-    fun verifyResentPassword() {
+    fun verifyResetPassword() {
         viewModelScope.execute({
             val resetReq = VerifyResetPasswordRequestModel(
                 authType = authType,

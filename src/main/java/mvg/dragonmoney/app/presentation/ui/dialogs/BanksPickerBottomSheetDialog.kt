@@ -15,18 +15,18 @@ class BanksPickerBottomSheetDialog(
      * A stored selection is reported before the list is filled; initPicker then positions the
      * picker on it and reports it again, or the first bank when none is stored.
      */
-    private val banksCacheObserver = Observer<List<BankModel>>{ citiesList ->
+    private val banksCacheObserver = Observer<List<BankModel>>{ banks ->
         userSelectedBankId?.let { selected->
-            citiesList.find {  it.id == selected }?.let {
+            banks.find {  it.id == selected }?.let {
                 selectedListener(it)
             }
         }
         // Banks without a name are skipped, so both lists stay the same length and share indexes.
         dataForPickerForDisplayed.clear()
         dataForPicker.clear()
-        citiesList.forEach {
-            it.name?.let { stateName ->
-                dataForPickerForDisplayed.add(stateName)
+        banks.forEach {
+            it.name?.let { bankName ->
+                dataForPickerForDisplayed.add(bankName)
                 dataForPicker.add(it)
             }
         }

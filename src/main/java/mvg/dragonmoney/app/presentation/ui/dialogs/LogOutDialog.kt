@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * the Yes button then does nothing.
  */
 class LogOutDialog(
-    var selectedListener: (() -> Unit)? = null
+    var confirmListener: (() -> Unit)? = null
 ) : BaseAlertDialog<DialogLogOutBinding>(R.layout.dialog_log_out) {
 
     private val viewModel by viewModel<LogOutDialogViewModel>()
@@ -66,7 +66,7 @@ class LogOutDialog(
         binding.apply {
             // Yes does not dismiss the dialog; closing it is left to the listener.
             dialogLogOutYes.setSingleOnClickListener {
-                selectedListener?.invoke()
+                confirmListener?.invoke()
             }
             dialogLogOutNo.setSingleOnClickListener {
                 // Allows dismissing after state is saved without throwing.
@@ -76,12 +76,12 @@ class LogOutDialog(
     }
 
     data class Builder(
-        var selectedListener: (() -> Unit)? = null
+        var confirmListener: (() -> Unit)? = null
     ) {
 
-        fun listener(selectedListener: () -> Unit) = apply { this.selectedListener = selectedListener }
+        fun listener(confirmListener: () -> Unit) = apply { this.confirmListener = confirmListener }
         fun build(): LogOutDialog {
-            return LogOutDialog(selectedListener)
+            return LogOutDialog(confirmListener)
         }
     }
 }

@@ -111,7 +111,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(R.layout.fragment_sig
         binding.createAccountButton.setOnClickListener {
             it.forWhileDisable()
             // Go back to an already opened sign-up screen instead of stacking a new one
-            if (createAccountFragmentIsExist()) closeFragment() else openFragment(SignUpFragment.getInstance(), addToBackStack = true)
+            if (isSignUpFragmentOpen()) closeFragment() else openFragment(SignUpFragment.getInstance(), addToBackStack = true)
 
         }
         binding.emailOrPhoneInputLayout.input.addTextChangedListener(object : TextWatcher {
@@ -152,7 +152,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(R.layout.fragment_sig
     }
 
 
-    internal fun createAccountFragmentIsExist(): Boolean {
+    internal fun isSignUpFragmentOpen(): Boolean {
         // Relies on the sign-up screen having been added to the parent fragment manager with this
         // exact tag.
         return parentFragmentManager.findFragmentByTag("SignUpFragment") != null

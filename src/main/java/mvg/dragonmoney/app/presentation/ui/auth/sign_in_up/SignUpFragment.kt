@@ -52,7 +52,7 @@ class SignUpFragment : SignUpBaseFragment() {
     /**
      * Set only by the check-user observer; false until the first answer arrives.
      */
-    var userExist: Boolean = false
+    var userExists: Boolean = false
     private val authFacebook = AuthFacebook()
         override val phrasesObserver: Observer<HashMap<String, String>> =
         Observer<HashMap<String, String>> {
@@ -65,7 +65,7 @@ class SignUpFragment : SignUpBaseFragment() {
                 it.setPhraseOnText("close", toolbarLayout.rightTextButton)
                 it.setPhraseOnText("privacy_policy", privacyButton)
                 it.setPhraseOnText("privacy_policy", loginPrivacyButton)
-                it.setPhraseOnText(if (userExist) "sign_in" else "sign_up", nextButton)
+                it.setPhraseOnText(if (userExists) "sign_in" else "sign_up", nextButton)
                 it.setPhraseOnText("forgot_passoword?", forgotPasswordButton)
                 it.setPhraseOnHint("confirm_password", confirmPasswordInputLayout.inputParentLayout)
                 it.setPhraseOnHint("enter_email_or_phone", emailOrPhoneInputLayout.inputParentLayout)
@@ -91,18 +91,18 @@ class SignUpFragment : SignUpBaseFragment() {
     /**
      * The check-user answer decides the mode for the whole screen: an existing user gets sign-in
      * (signup fields hidden, forgot-password and login privacy shown), others get sign-up.
-     * userExist must be set before checkButtonState so the right rule is used.
+     * userExists must be set before checkButtonState so the right rule is used.
      */
     private val checkUserObserver = Observer<CheckUserResponse> {
-        userExist = it.exists
+        userExists = it.exists
         binding.signUpViewGroup.visibility = if (it.exists) View.GONE else View.VISIBLE
         binding.forgotPasswordButton.visibility = if (it.exists) View.VISIBLE else View.GONE
         binding.loginPrivacyButton.visibility = if (it.exists) View.VISIBLE else View.GONE
-        // Runs after userExist is updated; the enabled state depends on which rule set applies.
+        // Runs after userExists is updated; the enabled state depends on which rule set applies.
         checkButtonState()
         binding.emailOrPhoneInputLayout.successImageView.visibility =
-            if (userExist) View.VISIBLE else View.GONE
-        if (userExist) {
+            if (userExists) View.VISIBLE else View.GONE
+        if (userExists) {
             binding.emailOrPhoneInputLayout.successImageView.setImageResource(R.drawable.ic_check)
             // phrases is null until the phrases observer has fired once, so the button label stays
             // unchanged if the check-user answer comes first.
@@ -267,11 +267,11 @@ class SignUpFragment : SignUpBaseFragment() {
             }
         })
 
-        // The mode comes from the last check-user answer; with no answer yet userExist is false
+        // The mode comes from the last check-user answer; with no answer yet userExists is false
         // and the click creates an account.
         binding.nextButton.setOnClickListener {
             it.forWhileDisable()
-            if (userExist) {
+            if (userExists) {
                 authViewModel.login()
             } else {
                 authViewModel.createAccount()
@@ -400,7 +400,7 @@ class SignUpFragment : SignUpBaseFragment() {
      * follows any change.
      */
     private fun checkButtonState() {
-        if (userExist) {
+        if (userExists) {
             binding.nextButton.isEnabled =
                 !binding.emailOrPhoneInputLayout.input.text.isNullOrEmpty() &&
                         !binding.passwordInputLayout.input.text.isNullOrEmpty()

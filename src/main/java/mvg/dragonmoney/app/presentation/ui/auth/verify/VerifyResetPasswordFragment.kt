@@ -128,7 +128,7 @@ class VerifyResetPasswordFragment :
         }
 
         submitButton.setSingleOnClickListener {
-            authViewModel.verifyResentPassword()
+            authViewModel.verifyResetPassword()
         }
     }
 

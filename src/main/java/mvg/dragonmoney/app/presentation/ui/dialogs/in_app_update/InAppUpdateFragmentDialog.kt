@@ -37,7 +37,7 @@ class InAppUpdateFragmentDialog : BaseFullScreenBottomSheetFragment<FragmentInAp
 
     private val viewModel: UpdateAppViewModel by viewModel()
 
-    private val updateApp by lazy { DownloadApk(requireContext()) }
+    private val apkDownloader by lazy { DownloadApk(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,7 +57,7 @@ class InAppUpdateFragmentDialog : BaseFullScreenBottomSheetFragment<FragmentInAp
         binding.installButton.apply {
             setOnClickListener {
                 forWhileDisable()
-                updateApp?.installNewVersion()
+                apkDownloader.installNewVersion()
             }
         }
     }
@@ -65,11 +65,11 @@ class InAppUpdateFragmentDialog : BaseFullScreenBottomSheetFragment<FragmentInAp
     private val updateAppObserver = Observer<String> {
         lifecycleScope.launch {
             it?.let { url ->
-                updateApp.startDownloadingApk(url, "app") { process ->
-                    binding.progressText.text = "$process%"
-                    binding.progressBar.progress = process
+                apkDownloader.startDownloadingApk(url, "app") { progress ->
+                    binding.progressText.text = "$progress%"
+                    binding.progressBar.progress = progress
 
-                    if (process == 100) {
+                    if (progress == 100) {
                         binding.installButton.isEnabled = true
                     }
                 }

@@ -195,7 +195,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(R.lay
      * Field errors arrive as lists of keys and only the first key of each list is shown; detail is
      * a general error shown as a message, not tied to a field.
      */
-    private val changePasswordErrorObserver = Observer<ChangePasswordError?> { errorList ->
+    private val changePasswordErrorObserver = Observer<ChangePasswordError?> { error ->
 
         lifecycleScope.launch {
 
@@ -203,24 +203,24 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(R.lay
 
                 // getErrorByKey is called inside lifecycleScope.launch, so it runs in a coroutine
                 // tied to the fragment's lifecycle.
-                errorList?.currentPassword?.first()?.let {
+                error?.currentPassword?.first()?.let {
 
                     val currentPasswordError = changePasswordViewModel.getErrorByKey(it)
                     currentPasswordInputLayout.inputParentLayout.showError(currentPasswordError)
 
                 }
 
-                errorList?.newPassword?.first()?.let {
+                error?.newPassword?.first()?.let {
 
                     val newPasswordError = changePasswordViewModel.getErrorByKey(it)
                     newPasswordInputLayout.inputParentLayout.showError(newPasswordError)
 
                 }
 
-                errorList?.detail?.let {
+                error?.detail?.let {
 
-                    val error = changePasswordViewModel.getErrorByKey(it)
-                    onErrorMessage(error)
+                    val detailError = changePasswordViewModel.getErrorByKey(it)
+                    onErrorMessage(detailError)
 
                 }
 
