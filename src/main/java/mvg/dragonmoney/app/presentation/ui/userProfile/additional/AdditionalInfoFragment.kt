@@ -47,7 +47,7 @@ class AdditionalInfoFragment : BaseAdditionalInfoFragment() {
                 if (requirementInputsFilled()) {
                     // Fill userModel from the list before either submit path reads it.
                     additionalAdapter?.bindUserModelForUpdated(userModel)
-                    createLoanViewModel.updateStage("personal_information_next_button")
+                    createLoanViewModel.updateStage(STAGE_INFO)
                     when (infoFrom) {
                         InfoFrom.MY_INFO -> userProfileViewModel.updateUserAdditionalInfo(
                             userModel

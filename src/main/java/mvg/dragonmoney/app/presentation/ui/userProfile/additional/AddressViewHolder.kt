@@ -37,8 +37,7 @@ class AddressViewHolder(
     fun bind(model: AdditionalInfoModel.AddressUiModel) {
         this.model = model
 
-        val contentState = model.isExpanded
-        checkContentState(binding.arrowImageView, binding.inputsLayout, contentState)
+        checkContentState(binding.arrowImageView, binding.inputsLayout, model.isExpanded)
 
         setDataToUI()
 
