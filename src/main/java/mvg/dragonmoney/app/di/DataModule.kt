@@ -36,7 +36,7 @@ import mvg.dragonmoney.app.data.repository.notificationRepository.NotificationRe
 import mvg.dragonmoney.app.data.repository.userRepository.IUserRepository
 import mvg.dragonmoney.app.data.repository.userRepository.UserRepositoryImpl
 import mvg.dragonmoney.app.presentation.ui.notification.mapper.NotificationDTOListMapper
-import mvg.dragonmoney.app.presentation.ui.notification.mapper.ReadAllRequestDTOtoModelMapper
+import mvg.dragonmoney.app.presentation.ui.notification.mapper.ReadAllRequestModelToDTOMapper
 import mvg.dragonmoney.app.presentation.ui.notification.mapper.ReadStateRequestModelToDTOMapper
 import mvg.dragonmoney.app.shared.DataStoreUtils
 import okhttp3.Interceptor
@@ -228,7 +228,7 @@ val dataModule = module {
             notificationsApi = get(),
             notificationListMapper = get<NotificationDTOListMapper>(),
             readStateRequestModelToDTOMapper = get<ReadStateRequestModelToDTOMapper>(),
-            readAllRequestMapper = get<ReadAllRequestDTOtoModelMapper>(),
+            readAllRequestMapper = get<ReadAllRequestModelToDTOMapper>(),
         )
     }
 }

@@ -83,9 +83,9 @@ class WebViewFragment :
         fun getInstance(link: String): WebViewFragment {
             val bundle = Bundle()
             bundle.putString(LINK, link)
-            val mainFragment = WebViewFragment()
-            mainFragment.arguments = bundle
-            return mainFragment
+            val fragment = WebViewFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 }

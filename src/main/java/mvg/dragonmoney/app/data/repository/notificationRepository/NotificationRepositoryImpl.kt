@@ -5,7 +5,7 @@ import mvg.dragonmoney.app.data.BaseResponse
 import mvg.dragonmoney.app.data.api.NotificationsApi
 import mvg.dragonmoney.app.data.parseError
 import mvg.dragonmoney.app.presentation.ui.notification.mapper.NotificationDTOListMapper
-import mvg.dragonmoney.app.presentation.ui.notification.mapper.ReadAllRequestDTOtoModelMapper
+import mvg.dragonmoney.app.presentation.ui.notification.mapper.ReadAllRequestModelToDTOMapper
 import mvg.dragonmoney.app.presentation.ui.notification.mapper.ReadStateRequestModelToDTOMapper
 import mvg.dragonmoney.app.presentation.ui.notification.model.NotificationModel
 import mvg.dragonmoney.app.presentation.ui.notification.model.ReadAllRequestModel
@@ -21,7 +21,7 @@ class NotificationRepositoryImpl(
     private val notificationsApi: NotificationsApi,
     private val notificationListMapper: NotificationDTOListMapper,
     private val readStateRequestModelToDTOMapper: ReadStateRequestModelToDTOMapper,
-    private val readAllRequestMapper: ReadAllRequestDTOtoModelMapper
+    private val readAllRequestMapper: ReadAllRequestModelToDTOMapper
 ) : INotificationRepository {
     override suspend fun getNotifications(): BaseResponse<List<NotificationModel>, Unit> {
         // The API call sits inside the try, so an exception thrown by the call itself becomes

@@ -39,9 +39,9 @@ class MyCardsFragment : BaseFragment<FragmentMyCardsBinding>(R.layout.fragment_m
                          viewModel.getSettingSync("support_chat_url")
                     }
 
-                    val i = Intent(Intent.ACTION_VIEW)
-                    i.data = Uri.parse(url)
-                    startActivity(i)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(url)
+                    startActivity(intent)
                 }
             )
         }

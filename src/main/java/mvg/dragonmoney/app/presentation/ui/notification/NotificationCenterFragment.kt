@@ -85,17 +85,17 @@ class NotificationCenterFragment :
                         // The id of the last item in the shown list is sent as the bound; on an
                         // empty list the tap does nothing.
                         R.id.mark_all_unread -> {
-                            val lastItem = adapter.currentList.lastOrNull()?.id
-                            if (lastItem != null) {
-                                viewModel.markReadAllNotifications(lastItem.toString())
+                            val lastItemId = adapter.currentList.lastOrNull()?.id
+                            if (lastItemId != null) {
+                                viewModel.markReadAllNotifications(lastItemId.toString())
                             }
                         }
 
                         // Same rule as above: with no items shown no request is made.
                         R.id.delete_all -> {
-                            val lastItem = adapter.currentList.lastOrNull()?.id
-                            if (lastItem != null) {
-                                viewModel.deleteAllNotifications(lastItem.toString())
+                            val lastItemId = adapter.currentList.lastOrNull()?.id
+                            if (lastItemId != null) {
+                                viewModel.deleteAllNotifications(lastItemId.toString())
                             }
                         }
                     }

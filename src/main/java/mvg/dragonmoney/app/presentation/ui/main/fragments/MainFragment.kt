@@ -320,7 +320,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 progress: Int,
                 fromUser: Boolean
             ) {
-                updatedCalculatedAmountText()
+                updateCalculatedAmountText()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -355,7 +355,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             binding.loanCalculatorLayout.amountSeekBar.run {
                 setOnSeekBarChangeListener(amountSeekBarListener)
                 // The bar counts steps, not amounts. The shown amount is rebuilt in
-                // updatedCalculatedAmountText as minAmount + progress * step. With min 1000, max
+                // updateCalculatedAmountText as minAmount + progress * step. With min 1000, max
                 // 10000 and step 500, max is 18. A step of zero divides by zero.
                 max = ((maxAmount - minAmount) / stepProgressCalcAmount).toInt()
             }
@@ -408,12 +408,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
                 "$selectedTerm $daysText"
         }
 
-        private fun updatedCalculatedAmountText() {
+        private fun updateCalculatedAmountText() {
             // Long arithmetic keeps the product from overflowing. selectedAmount is narrowed with
             // toInt() when it is sent to getPercentRequest.
-            val amount =
-                (minAmount + binding.loanCalculatorLayout.amountSeekBar.progress * stepProgressCalcAmount)
-            selectedAmount = amount
+            selectedAmount =
+                minAmount + binding.loanCalculatorLayout.amountSeekBar.progress * stepProgressCalcAmount
             binding.loanCalculatorLayout.loanTotalSumTextView.text =
                 "$currencySymbol ${selectedAmount.convertToDecimalAmount()}"
         }

@@ -30,12 +30,10 @@ abstract class SwipeCallBack(
         actionState: Int,
         isCurrentlyActive: Boolean
     ) {
-        // Get read state of the item which is visible indicator. Yes, it doesn't look so obvious.
-        val itemReadState = viewHolder.itemView.findViewById<View>(R.id.indicator).visibility.let {
-            // 0 is View.VISIBLE, so the result is true when the indicator shows, which the view
-            // holder does for unread items.
+        // True when the indicator shows, which the view holder does for unread items.
+        val isUnread = viewHolder.itemView.findViewById<View>(R.id.indicator).visibility.let {
             when (it) {
-                0 -> {
+                View.VISIBLE -> {
                     true
                 }
                 else -> {
@@ -46,10 +44,10 @@ abstract class SwipeCallBack(
 
         // The delete icon's intrinsic size is used to place every icon, including the visibility
         // icons.
-        var mbitmap: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_outline_delete)
-        var visibleIcon: Drawable? = visibleIconState(itemReadState)
-        val iconWidth = mbitmap?.intrinsicWidth ?: 0
-        val iconHeight = mbitmap?.intrinsicHeight ?: 0
+        var icon: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_outline_delete)
+        var visibleIcon: Drawable? = visibleIconState(isUnread)
+        val iconWidth = icon?.intrinsicWidth ?: 0
+        val iconHeight = icon?.intrinsicHeight ?: 0
 
         val itemView = viewHolder.itemView
         val swipeOffset = 30.0f
@@ -58,7 +56,7 @@ abstract class SwipeCallBack(
             if (abs(dX) < itemView.width / 3 && (dX > swipeOffset || dX < -swipeOffset)) {
 
                 // Background when canceled
-                val c = ColorDrawable(ContextCompat.getColor(context, android.R.color.darker_gray))
+                val color = ColorDrawable(ContextCompat.getColor(context, android.R.color.darker_gray))
 
                 if (dX > swipeOffset) {
 
@@ -71,9 +69,9 @@ abstract class SwipeCallBack(
                         itemView.left + (itemHeight - iconHeight) / 2 + iconWidth,
                         itemView.bottom - (itemHeight - iconHeight) / 2
                     )
-                    mbitmap = visibleIcon
+                    icon = visibleIcon
                 } else {
-                    mbitmap!!.setBounds(
+                    icon!!.setBounds(
                         itemView.right - (itemHeight - iconHeight) / 2 - iconWidth,
                         itemView.top + (itemHeight - iconHeight) / 2,
                         itemView.right - (itemHeight - iconHeight) / 2,
@@ -81,8 +79,8 @@ abstract class SwipeCallBack(
                     )
                 }
 
-                c
-            } else if (dX > 30.0f) {
+                color
+            } else if (dX > swipeOffset) {
                 val color = ColorDrawable(
                     ContextCompat.getColor(
                         context,
@@ -90,16 +88,16 @@ abstract class SwipeCallBack(
                     )
                 )
                 // Past the threshold, the icon shows the state the item would switch to.
-                visibleIcon = visibleIconState(!itemReadState)
+                visibleIcon = visibleIconState(!isUnread)
                 visibleIcon?.setBounds(
                     itemView.left + (itemHeight - iconHeight) / 2,
                     itemView.top + (itemHeight - iconHeight) / 2,
                     itemView.left + (itemHeight - iconHeight) / 2 + iconWidth,
                     itemView.bottom - (itemHeight - iconHeight) / 2
                 )
-                mbitmap = visibleIcon
+                icon = visibleIcon
                 color
-            } else if (dX < -30.0f) {
+            } else if (dX < -swipeOffset) {
                 val color = ColorDrawable(
                     ContextCompat.getColor(
                         context,
@@ -108,7 +106,7 @@ abstract class SwipeCallBack(
                 )
                 // Left swipe puts the delete icon on the right edge, using the same margin from
                 // the right.
-                mbitmap!!.setBounds(
+                icon!!.setBounds(
                     itemView.right - (itemHeight - iconHeight) / 2 - iconWidth,
                     itemView.top + (itemHeight - iconHeight) / 2,
                     itemView.right - (itemHeight - iconHeight) / 2,
@@ -119,7 +117,7 @@ abstract class SwipeCallBack(
                 super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
                 return
             } else {
-                mbitmap = null
+                icon = null
                 null
             }
 
@@ -127,7 +125,7 @@ abstract class SwipeCallBack(
         background?.setBounds(itemView.left, itemView.top, itemView.right, itemView.bottom)
         background?.draw(c)
 
-        mbitmap?.draw(c)
+        icon?.draw(c)
 
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
@@ -135,8 +133,8 @@ abstract class SwipeCallBack(
     /**
      * Returns ic_visible for false and ic_unvisible for true.
      */
-    private fun visibleIconState(itemReadState: Boolean): Drawable? =
-        if (!itemReadState) ContextCompat.getDrawable(context, R.drawable.ic_visible) else ContextCompat.getDrawable(
+    private fun visibleIconState(isUnread: Boolean): Drawable? =
+        if (!isUnread) ContextCompat.getDrawable(context, R.drawable.ic_visible) else ContextCompat.getDrawable(
             context,
             R.drawable.ic_unvisible
         )

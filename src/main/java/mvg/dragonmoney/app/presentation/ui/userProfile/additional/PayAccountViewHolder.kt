@@ -78,12 +78,12 @@ class PayAccountViewHolder(
         model.payAccountUpdateError?.let { showInputError(it) }
     }
 
-    private fun showInputError(workUpdateError: PayAccountUpdateError) = with(binding){
-        workUpdateError.accountNumber?.let {
+    private fun showInputError(error: PayAccountUpdateError) = with(binding){
+        error.accountNumber?.let {
             // Only the first message of each field's list is shown.
             bankAccountInputLayout.inputParentLayout.showError(it.first())
         }
-        workUpdateError.bankName?.let {
+        error.bankName?.let {
             bankInputLayout.inputParentLayout.showError(it.first())
         }
     }

@@ -5,9 +5,9 @@ import mvg.dragonmoney.app.presentation.ui.notification.model.ReadAllRequestDTO
 import mvg.dragonmoney.app.presentation.ui.notification.model.ReadAllRequestModel
 
 /**
- * Despite its name, this maps model to DTO: it builds the request body from lastNotificationId.
+ * Builds the request body from lastNotificationId.
  */
-class ReadAllRequestDTOtoModelMapper : Mapper<ReadAllRequestModel, ReadAllRequestDTO>
+class ReadAllRequestModelToDTOMapper : Mapper<ReadAllRequestModel, ReadAllRequestDTO>
 {
     override fun map(input: ReadAllRequestModel): ReadAllRequestDTO {
         return ReadAllRequestDTO(
