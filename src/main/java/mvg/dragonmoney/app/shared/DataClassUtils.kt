@@ -15,8 +15,7 @@ inline fun <reified T : Any> T.merge(other: T?): T? {
             val property = propertiesByName[parameter.name]
             // A property on this that is null takes the value from other; a constructor parameter
             // without a matching property gets null.
-            val propertyValue = property?.get(this) ?: other?.let { property?.get(it) }
-            propertyValue
+            property?.get(this) ?: other?.let { property?.get(it) }
         })
     }
 }

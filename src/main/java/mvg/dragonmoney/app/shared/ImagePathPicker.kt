@@ -44,7 +44,7 @@ class ImagePathPicker {
      * Must be constructed before the fragment is started, since registerForActivityResult is
      * called here.
      */
-    constructor(fragmentActivity: Fragment, callback: (String) -> Unit) {
+    constructor(fragment: Fragment, callback: (String) -> Unit) {
         cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Random.Default.toString() only serves as a filename prefix; createTempFile appends its
         // own unique part, so names do not collide.
@@ -52,31 +52,29 @@ class ImagePathPicker {
         val fileProvider: Uri =
             FileProvider.getUriForFile(App.instance, "com.micromoney.app.fileprovider", cameraFile)
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileProvider)
-        galleryIntent = Intent(Intent.ACTION_PICK)!!.apply { type = "image/*" }
+        galleryIntent = Intent(Intent.ACTION_PICK).apply { type = "image/*" }
 
         pickPhotoFromCameraResult = ActivityResultCallback {
             if (it.resultCode == Activity.RESULT_OK) {
                 // The camera writes into cameraFile through EXTRA_OUTPUT, so the result intent
                 // carries no data and the file is read back instead.
-                val takenImage = Uri.fromFile(cameraFile) as Uri
-                createFileAndCallBack(takenImage.toBitmap())
+                createFileAndCallBack(Uri.fromFile(cameraFile).toBitmap())
             }
         }
 
         pickPhotoFromGalleryResult = ActivityResultCallback {
             if (it.resultCode == Activity.RESULT_OK && it.data != null && it.data?.data != null) {
                 val imageUri = it.data!!.data as Uri
-                val bitmap = imageUri.toBitmap()
-                bitmap?.let { createFileAndCallBack(it) }
+                createFileAndCallBack(imageUri.toBitmap())
             }
         }
 
-        galleryIntentLauncher = fragmentActivity.registerForActivityResult(
+        galleryIntentLauncher = fragment.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             pickPhotoFromGalleryResult
         )
 
-        cameraIntentLauncher = fragmentActivity.registerForActivityResult(
+        cameraIntentLauncher = fragment.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             pickPhotoFromCameraResult
         )
@@ -95,20 +93,18 @@ class ImagePathPicker {
         val fileProvider: Uri =
             FileProvider.getUriForFile(App.instance, "com.micromoney.app.fileprovider", cameraFile)
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileProvider)
-        galleryIntent = Intent(Intent.ACTION_PICK)!!.apply { type = "image/*" }
+        galleryIntent = Intent(Intent.ACTION_PICK).apply { type = "image/*" }
 
         pickPhotoFromCameraResult = ActivityResultCallback {
             if (it.resultCode == Activity.RESULT_OK) {
-                val takenImage = Uri.fromFile(cameraFile) as Uri
-                createFileAndCallBack(takenImage.toBitmap())
+                createFileAndCallBack(Uri.fromFile(cameraFile).toBitmap())
             }
         }
 
         pickPhotoFromGalleryResult = ActivityResultCallback {
             if (it.resultCode == Activity.RESULT_OK && it.data != null && it.data?.data != null) {
                 val imageUri = it.data!!.data as Uri
-                val bitmap = imageUri.toBitmap()
-                bitmap?.let { createFileAndCallBack(it) }
+                createFileAndCallBack(imageUri.toBitmap())
             }
         }
 
@@ -157,24 +153,24 @@ class ImagePathPicker {
 
         // The longer side becomes 1024 and the other keeps the aspect. Example: 3000x4000 gives
         // height 1024 and width 1024/1.333 = 768. Small images are scaled up as well.
-        val widthLimit = 1024
+        val maxSide = 1024
         var height: Int
         var width: Int
         val imageHeight: Int = bitmap.height
         val imageWidth: Int = bitmap.width
         if (imageHeight > imageWidth) {
-            height = widthLimit
+            height = maxSide
             val ratio: Float = bitmap.height.toFloat() / bitmap.width.toFloat()
             width = (height / ratio).toInt()
         } else if (bitmap.height < bitmap
                 .width
         ) {
-            width = widthLimit
+            width = maxSide
             val ratio: Float = bitmap.width.toFloat() / bitmap.height.toFloat()
             height = (width / ratio).toInt()
         } else {
-            width = widthLimit
-            height = widthLimit
+            width = maxSide
+            height = maxSide
         }
 
         val bitmapResized: Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
