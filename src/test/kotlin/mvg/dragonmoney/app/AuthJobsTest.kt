@@ -156,7 +156,7 @@ class AuthJobsTest : AppTestSupport() {
             assertEquals(phrase("sign_up", "vi"), screen.binding.nextButton.text.toString())
             assertEquals("vi", runBlocking { DataStoreUtils.getSelectedLanguage()?.tag })
         } finally {
-            editDataStore { DataStoreUtils.setAppLanguageCode(LanguageResponseModel("English", "en", true)) }
+            editDataStore { DataStoreUtils.setSelectedLanguage(LanguageResponseModel("English", "en", true)) }
         }
     }
 

@@ -42,7 +42,7 @@ class SettingsJobsTest : AppTestSupport() {
         // DataStore and the night mode outlive a test in this JVM.
         editDataStore {
             DataStoreUtils.setAppTheme(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-            DataStoreUtils.setAppLanguageCode(LanguageResponseModel("English", "en", true))
+            DataStoreUtils.setSelectedLanguage(LanguageResponseModel("English", "en", true))
             DataStoreUtils.setEmailVerifyProcess(false)
         }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)

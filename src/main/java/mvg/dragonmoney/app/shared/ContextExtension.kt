@@ -109,7 +109,7 @@ fun SearchView.onQueryTextListener(queryListener: (String) -> Unit) {
  * Uses the application context, not the receiver; an unknown key resolves to id 0 and gives an
  * empty string.
  */
-fun Context.setStringFromResources(key: String): String {
+fun Context.getStringFromResources(key: String): String {
     val context = App.instance.applicationContext
     val id = context.resources.getIdentifier(key, "string", context.packageName)
     return if (id == 0) "" else context.getString(id)

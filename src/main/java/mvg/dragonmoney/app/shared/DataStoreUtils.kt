@@ -46,7 +46,7 @@ object DataStoreUtils {
     suspend fun getSelectedLanguage(): LanguageResponseModel? =
         read(SELECTED_LANGUAGE)?.let { Json.decodeFromString<LanguageResponseModel>(it) }
 
-    suspend fun setAppLanguageCode(language: LanguageResponseModel) =
+    suspend fun setSelectedLanguage(language: LanguageResponseModel) =
         write(SELECTED_LANGUAGE, Json.encodeToString(language))
 
     /**

@@ -41,7 +41,7 @@ inline fun View.px2sp(px: Int): Float = context.px2sp(px)
 
 inline fun View.dimen(resource: Int): Int = context.dimen(resource)
 
-fun View.float_(resource: Int): Float {
+fun View.floatResource(resource: Int): Float {
     val value = TypedValue()
     // true resolves references, so a resource pointing at another value yields the final float.
     resources.getValue(resource, value, true)

@@ -96,11 +96,11 @@ fun Fragment.replaceCurrentFragment(newFragment: Fragment) {
     requireActivity().supportFragmentManager.replaceCurrentFragment(this, newFragment)
 }
 
-fun FragmentManager.replaceCurrentFragment(replacesFragment: Fragment, newFragment: Fragment) {
+fun FragmentManager.replaceCurrentFragment(currentFragment: Fragment, newFragment: Fragment) {
     beginTransaction().apply {
         // The explicit remove makes the old fragment go even if it sits in another container than
         // mainContainer.
-        remove(replacesFragment)
+        remove(currentFragment)
         replace(R.id.mainContainer, newFragment, newFragment::class.java.simpleName)
         addToBackStack(newFragment::class.java.simpleName)
         commit()

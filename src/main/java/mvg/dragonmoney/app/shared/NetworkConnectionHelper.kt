@@ -23,15 +23,15 @@ suspend fun isNetworkAvailable(): Boolean {
     // connected flag, with no reachability probe.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val network = connectivityManager.activeNetwork ?: return false
-        val actNw = connectivityManager.getNetworkCapabilities(network) ?: return false
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
         return when {
             // A transport being present is not enough; each accepted transport must also reach a
             // host over TCP.
-            actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> checkConnection()
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> checkConnection()
 
-            actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> checkConnection()
-            actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> checkConnection()
-            actNw.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> checkConnection()
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> checkConnection()
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> checkConnection()
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> checkConnection()
             else -> false
         }
     } else {

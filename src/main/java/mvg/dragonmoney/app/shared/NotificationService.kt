@@ -22,7 +22,7 @@ class NotificationService : FirebaseMessagingService() {
         // Data-only messages carry no notification payload, so they are neither shown nor
         // broadcast.
         remoteMessage.notification?.let {
-            handleNow(it)
+            showNotification(it)
 
             // In-process listeners registered for the "push" action are told after the
             // notification is posted.
@@ -36,7 +36,7 @@ class NotificationService : FirebaseMessagingService() {
     }
 
 
-    private fun handleNow(notification: RemoteMessage.Notification) {
+    private fun showNotification(notification: RemoteMessage.Notification) {
         // Long.getLong reads a JVM system property by this name, not an extra; when it is unset
         // the id falls back to 0, so every push reuses one id and replaces the previous
         // notification.

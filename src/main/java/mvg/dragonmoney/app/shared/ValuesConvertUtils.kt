@@ -5,14 +5,14 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-val Int.dp: Int
+val Int.pxToDp: Int
     get() {
         val metrics = Resources.getSystem().displayMetrics
-        // This divides by density, turning pixels into dp: 300.dp at density 3.0 gives 100.
+        // This divides by density, turning pixels into dp: 300.pxToDp at density 3.0 gives 100.
         return (this / metrics.density).toInt()
     }
 
-fun String?.convertToDecimalAmount(): Long =
+fun String?.parseAmount(): Long =
     if (this != null) {
         // Fractions are truncated, e.g. "12.9" gives 12; non-numeric text throws
         // NumberFormatException.

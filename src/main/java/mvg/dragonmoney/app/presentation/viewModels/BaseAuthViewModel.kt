@@ -83,7 +83,7 @@ abstract class BaseAuthViewModel(
                 is BaseResponse.Success -> {
                     // The language code is saved only after its phrases load, so a failed load
                     // leaves the earlier language selected.
-                    DataStoreUtils.setAppLanguageCode(languageModel)
+                    DataStoreUtils.setSelectedLanguage(languageModel)
                     cachingPhrasesLiveData.value = Unit
                 }
 

@@ -34,7 +34,7 @@ class LanguageViewModel(
             // The language code is saved only on success, so a failed fetch keeps the previous
             // language and shows the error instead.
             if (data is BaseResponse.Success) {
-                DataStoreUtils.setAppLanguageCode(languageModel)
+                DataStoreUtils.setSelectedLanguage(languageModel)
                 cachingPhrasesLiveData.value = Unit
             } else if (data is BaseResponse.Error) showError(data.msg)
         }

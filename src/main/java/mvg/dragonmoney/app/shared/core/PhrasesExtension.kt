@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import mvg.dragonmoney.app.App
 import mvg.dragonmoney.app.shared.convertToDecimalAmount
-import mvg.dragonmoney.app.shared.setStringFromResources
+import mvg.dragonmoney.app.shared.getStringFromResources
 
 // Extension for setting edit text hint with the text
 fun HashMap<String, String>.setPhraseOnHint(key: String, editText: EditText, additionText: String? = null){
@@ -81,8 +81,7 @@ fun HashMap<String, String>.setPhraseOnText(key: String, textView: TextView, add
     }
     // The key itself is passed to the resource lookup, so phrase keys here double as resource
     // names. additionText is not appended on this path.
-    val applicationContext = App.instance.applicationContext
-    textView.text = applicationContext.setStringFromResources(key)
+    textView.text = App.instance.applicationContext.getStringFromResources(key)
 }
 
 // Extension for setting button text with the text

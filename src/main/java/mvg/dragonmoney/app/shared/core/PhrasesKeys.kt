@@ -36,11 +36,8 @@ object PhrasesKeys {
     const val PENALTY = "penalty"
     const val PAYMENT_TERM = "payment_term"
     const val YOUR_LOAN_IN_THE_AMOUNT_OF = "your_loan_in_the_amount_of"
-    /**
-     * The constant name differs from its key. Lookups use "your_application_is_under_review".
-     */
-    const val YOUR_APPLICATION_IS_UNDER_VIEW = "your_application_is_under_review"
-    const val WE_HAVE_SENT_YOUR_A_VERIFICATION =
+    const val YOUR_APPLICATION_IS_UNDER_REVIEW = "your_application_is_under_review"
+    const val WE_HAVE_SENT_YOU_A_VERIFICATION =
         "we_have_sent_you_a_verification"
     const val VERIFICATION_CODE = "verification_code"
     /**

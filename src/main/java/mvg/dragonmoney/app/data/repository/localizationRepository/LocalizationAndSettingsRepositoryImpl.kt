@@ -69,7 +69,7 @@ class LocalizationAndSettingsRepositoryImpl(
             if (DataStoreUtils.getSelectedLanguage() == null) {
                 // The default is the first enabled language, the first one cached; an empty list
                 // leaves no language chosen.
-                response.data.firstOrNull { it.isEnabled }?.let { DataStoreUtils.setAppLanguageCode(it) }
+                response.data.firstOrNull { it.isEnabled }?.let { DataStoreUtils.setSelectedLanguage(it) }
             }
         }
         return response
@@ -114,7 +114,7 @@ class LocalizationAndSettingsRepositoryImpl(
         if (response is BaseResponse.Success) {
             // The chosen language is saved only after its phrases arrive, so a failed request
             // leaves the previous language selected.
-            DataStoreUtils.setAppLanguageCode(languageModel)
+            DataStoreUtils.setSelectedLanguage(languageModel)
             val list = response.data.map { it.toEntity() }
             insertPhrases(list)
         }

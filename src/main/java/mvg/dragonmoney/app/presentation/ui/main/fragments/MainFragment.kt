@@ -41,6 +41,7 @@ import mvg.dragonmoney.app.shared.calculateDateForServer
 import mvg.dragonmoney.app.shared.convertToDecimalAmount
 import mvg.dragonmoney.app.shared.forWhileDisable
 import mvg.dragonmoney.app.shared.openFragment
+import mvg.dragonmoney.app.shared.parseAmount
 import mvg.dragonmoney.app.shared.setupToolbar
 import mvg.dragonmoney.app.shared.core.setAmountOnText
 import mvg.dragonmoney.app.shared.core.setPhraseOnText
@@ -187,21 +188,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
             daysText = it["days"] ?: ""
             untilText = it["until"] ?: ""
             yourReturnedText = it["you_return"] ?: ""
-            minAmount = it["min_amount"].convertToDecimalAmount()
-            maxAmount = it["max_amount"].convertToDecimalAmount()
+            minAmount = it["min_amount"].parseAmount()
+            maxAmount = it["max_amount"].parseAmount()
             // A missing key falls back to 0. A present value that is not a number throws
             // NumberFormatException here.
             minTerm = it["min_term"]?.toInt() ?: 0
             maxTerm = it["max_term"]?.toInt() ?: 0
             percent = it["percent"]?.toFloat() ?: 0F
-            amountYellowButton = it["preset_button1_amount"].convertToDecimalAmount()
+            amountYellowButton = it["preset_button1_amount"].parseAmount()
             termYellowButton = it["preset_button1_term"]?.toInt() ?: 0
-            amountRedButton = it["preset_button2_amount"].convertToDecimalAmount()
+            amountRedButton = it["preset_button2_amount"].parseAmount()
             termRedButton = it["preset_button2_term"]?.toInt() ?: 0
             currencySymbol = it["currency_symbol"] ?: ""
             // Missing steps default to zero. Zero makes the divisions in submitAppSettings and the
             // preset functions throw ArithmeticException.
-            stepProgressCalcAmount = (it["amount_step"] ?: "0").convertToDecimalAmount()
+            stepProgressCalcAmount = (it["amount_step"] ?: "0").parseAmount()
             stepProgressCalcTerm = (it["term_step"] ?: "0").toInt()
 
             it.setTermOnText(
